@@ -1,0 +1,30 @@
+package com.lorrilio.myapplock.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Toggles the scroll-to-top button on every scroll event, using a value read from the layout
+ * manager.
+ */
+class AdScrollListener extends RecyclerView.OnScrollListener {
+    final GalleryVideosActivity activity;
+    final LinearLayoutManager layoutManager;
+
+    AdScrollListener(GalleryVideosActivity galleryVideosActivity, LinearLayoutManager linearLayoutManager) {
+        this.activity = galleryVideosActivity;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Above 10 the button is shown; at 10 or below it is hidden, so the threshold itself
+        // counts as "near the top".
+        if (this.layoutManager.G() > 10) {
+            this.activity.galleryBinding.scrollTopButton.d();
+        } else {
+            this.activity.galleryBinding.scrollTopButton.b();
+        }
+    }
+}

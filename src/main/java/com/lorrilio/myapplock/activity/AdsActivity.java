@@ -1,0 +1,76 @@
+package com.lorrilio.myapplock.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.locker.applock.lite.fingerprint.pro.R;
+import com.lorrilio.myapplock.MyApplication;
+import com.lorrilio.myapplock.config.AppConstants;
+
+import java.util.Calendar;
+
+/**
+ * Shows an interstitial when one is ready and keeps the shared counters in AppConstants up to
+ * date.
+ */
+public class AdsActivity extends AppCompatActivity {
+    Activity host;
+
+    final MyApplication getMyApplication() {
+        return (MyApplication) getApplication();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_ads);
+        this.host = this;
+        try {
+            Calendar instance = Calendar.getInstance();
+            instance.setTimeInMillis(System.currentTimeMillis());
+            Calendar instance2 = Calendar.getInstance();
+            instance2.setTimeInMillis(AppConstants.lockStartTime);
+            // field 5 is Calendar.DAY_OF_MONTH
+            if (instance.get(5) != AppConstants.lockState) {
+                // The AdMob interstitial is tried before the other network's one. The counters
+                // change only when an ad is actually shown.
+                if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.b()) {
+                    AppConstants.failedAttempts = 1;
+                    AppConstants.lockState = instance.get(5);
+                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    getMyApplication().adMobInterstitial.c();
+                    getMyApplication().adMobInterstitial.a(new AdsActivityAdListener(this));
+                } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
+                    getMyApplication().loadInterstitialAd();
+                } else {
+                    AppConstants.failedAttempts = 1;
+                    AppConstants.lockState = instance.get(5);
+                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    getMyApplication().interstitialAd.show();
+                    getMyApplication().interstitialAd.setAdListener(new AdsFbDismissListener(this));
+                }
+            } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.b()) {
+                AppConstants.failedAttempts++;
+                AppConstants.lockState = instance.get(5);
+                AppConstants.lastLockTime = System.currentTimeMillis();
+                getMyApplication().adMobInterstitial.c();
+                getMyApplication().adMobInterstitial.a(new AdsAdMobClosedListener(this));
+            } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
+                // Only on the same day with no ad ready is isLocked cleared before loading.
+                AppConstants.isLocked = false;
+                getMyApplication().loadInterstitialAd();
+            } else {
+                AppConstants.failedAttempts++;
+                AppConstants.lockState = instance.get(5);
+                AppConstants.lastLockTime = System.currentTimeMillis();
+                getMyApplication().interstitialAd.show();
+                getMyApplication().interstitialAd.setAdListener(new AdsInterstitialDismissListener(this));
+            }
+        } catch (Exception e) {
+            Log.e("AdsActivity>>>", Log.getStackTraceString(e));
+        }
+    }
+}

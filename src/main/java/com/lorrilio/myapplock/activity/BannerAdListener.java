@@ -1,0 +1,26 @@
+package com.lorrilio.myapplock.activity;
+
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
+/**
+ * Keeps the banner container hidden until an ad has loaded.
+ */
+class BannerAdListener extends AbstractAdListener {
+    final GalleryVideosActivity activity;
+    final LinearLayout container;
+
+    BannerAdListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
+        this.activity = galleryVideosActivity;
+        this.container = linearLayout;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        super.onAdLoaded(ad);
+        // 0 is View.VISIBLE.
+        this.container.setVisibility(0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrilio.myapplock.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
+class BannerContainerAdListener extends AbstractAdListener {
+    final LinearLayout adContainer;
+    final GalleryVideosActivity activity;
+
+    /**
+     * The activity reference is stored but never read here.
+     */
+    BannerContainerAdListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
+        activity = galleryVideosActivity;
+        adContainer = linearLayout;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        super.onAdLoaded(ad);
+        adContainer.setVisibility(View.VISIBLE);
+    }
+}

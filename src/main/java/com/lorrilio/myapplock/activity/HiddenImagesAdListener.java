@@ -1,0 +1,36 @@
+package com.lorrilio.myapplock.activity;
+
+import com.lorrilio.myapplock.utils.AppPreferences;
+import com.google.android.gms.ads.AdListener;
+
+class HiddenImagesAdListener extends AdListener {
+
+    final HiddenImagesActivity activity;
+
+    HiddenImagesAdListener(final HiddenImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+
+        // Nothing is shown unless remote config show_al is exactly "true".
+        if (!activity.remoteConfig.getString("show_al").equals("true")) {
+            return;
+        }
+
+        long currentTime = System.currentTimeMillis();
+        long previousTime = AppPreferences.getAdsShowedTime(activity.activity);
+
+        // duration_al must parse as a long; the shown time is recorded even when no ad was ready.
+        if ((currentTime - previousTime) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
+
+            if (activity.interstitialAdMobD != null && activity.interstitialAdMobD.b()) {
+                activity.interstitialAdMobD.c();
+            }
+
+            AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
+        }
+    }
+}

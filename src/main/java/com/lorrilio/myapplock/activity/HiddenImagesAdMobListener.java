@@ -1,0 +1,29 @@
+package com.lorrilio.myapplock.activity;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the dialog's ad section once an AdMob ad loads and hides it if the load fails.
+ */
+class HiddenImagesAdMobListener extends AdListener {
+
+    final HiddenImagesActivity activity;
+
+    HiddenImagesAdMobListener(HiddenImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        activity.dialogBinding.adSection.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.dialogBinding.adSection.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrilio.myapplock.activity;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+// inner class for banner ad listener
+class HiddenImagesBannerAdListener extends AdListener {
+
+    final HiddenImagesActivity activity;
+
+    HiddenImagesBannerAdListener(HiddenImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        // Removes the container so a failed banner leaves no blank space.
+        activity.binding.adContainer.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // The container is shown only once this callback runs.
+        activity.binding.adContainer.setVisibility(View.VISIBLE);
+    }
+}

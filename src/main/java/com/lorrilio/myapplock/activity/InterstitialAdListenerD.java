@@ -1,0 +1,33 @@
+package com.lorrilio.myapplock.activity;
+
+import com.lorrilio.myapplock.utils.AppPreferences;
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+
+class InterstitialAdListenerD extends AbstractAdListener {
+    final HiddenImagesActivity activity;
+
+    InterstitialAdListenerD(HiddenImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the interstitial as soon as it loads, but only when "show_al" is "true" and more than
+     * "duration_al" milliseconds have passed since the saved show time. "duration_al" must parse
+     * as a long.
+     */
+    @Override
+    public void onAdLoaded(Ad ad) {
+        super.onAdLoaded(ad);
+        if (activity.remoteConfig.a("show_al").equals("true")) {
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
+                if (activity.interstitialAdD != null && activity.interstitialAdD.isAdLoaded()) {
+                    activity.interstitialAdD.show();
+                }
+                // The show time is saved even when the ad could not be shown.
+                AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.lorrilio.myapplock.adapter;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Listener for the first native ad, the one shown in the delete dialog. It only logs load errors.
+ * The dialog later checks isAdLoaded() instead of relying on onAdLoaded.
+ */
+class NativeAdLoadListener implements NativeAdListener {
+
+    final PreviewImagesAdapter adapter;
+
+    NativeAdLoadListener(PreviewImagesAdapter previewImagesAdapter) {
+        adapter = previewImagesAdapter;
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // The tag lets this ad's failures be told apart from the unhide dialog's ad in the log.
+        Log.e("NAtiveAd>>>", adError.getErrorMessage());
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorrilio.myapplock.utils;
+
+import com.lorrilio.myapplock.model.MediaFolder;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Gson type for the video album list read when merging an album.
+ */
+final class HiddenVideoAlbumAddTypeToken extends
+		TypeToken<ArrayList<MediaFolder>> {
+}

@@ -1,0 +1,63 @@
+package com.lorrilio.myapplock.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import b.j.a.a_2;
+
+/**
+ * Reads the EXIF orientation of an image and pairs the bitmap, unchanged, with the rotation in
+ * degrees.
+ */
+public final class ImageRotator {
+    public static final class RotatedBitmap {
+        public final Bitmap bitmap;
+        public final int rotation;
+
+        RotatedBitmap(Bitmap bitmap, int rotation) {
+            this.bitmap = bitmap;
+            this.rotation = rotation;
+        }
+    }
+
+    /**
+     * Any failure opening or parsing the stream is swallowed, and the result falls back to
+     * rotation 0.
+     */
+    public static RotatedBitmap rotate(Bitmap b, Context context, Uri uri) {
+        a_2 exif = null;
+        try {
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            if (in != null) {
+                exif = new a_2(in);
+                in.close();
+            }
+        } catch (Exception ignored) {
+        }
+        return exif != null ? rotate(b, exif) : new RotatedBitmap(b, 0);
+    }
+
+    static RotatedBitmap rotate(Bitmap b, a_2 exif) {
+        // Default code 1 is used when the tag is absent; any code other than 3, 6 or 8, including
+        // mirrored ones, gives 0.
+        final int rotationCode = exif.a("Orientation", 1);
+        int rotation = 0;
+        // EXIF orientation codes: 3 = 180 degrees, 6 = 90 degrees, 8 = 270 degrees
+        switch (rotationCode) {
+            case 3:
+                rotation = 180;
+                break;
+            case 6:
+                rotation = 90;
+                break;
+            case 8:
+                rotation = 270;
+                break;
+        }
+
+        return new RotatedBitmap(b, rotation);
+    }
+}
