@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import b.j.a.a_2;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Reads the EXIF orientation of an image and pairs the bitmap, unchanged, with the rotation in
@@ -28,11 +28,11 @@ public final class ImageRotator {
      * rotation 0.
      */
     public static RotatedBitmap rotate(Bitmap b, Context context, Uri uri) {
-        a_2 exif = null;
+        ExifInterface exif = null;
         try {
             InputStream in = context.getContentResolver().openInputStream(uri);
             if (in != null) {
-                exif = new a_2(in);
+                exif = new ExifInterface(in);
                 in.close();
             }
         } catch (Exception ignored) {
@@ -40,10 +40,10 @@ public final class ImageRotator {
         return exif != null ? rotate(b, exif) : new RotatedBitmap(b, 0);
     }
 
-    static RotatedBitmap rotate(Bitmap b, a_2 exif) {
+    static RotatedBitmap rotate(Bitmap b, ExifInterface exif) {
         // Default code 1 is used when the tag is absent; any code other than 3, 6 or 8, including
         // mirrored ones, gives 0.
-        final int rotationCode = exif.a("Orientation", 1);
+        final int rotationCode = exif.getAttributeInt("Orientation", 1);
         int rotation = 0;
         // EXIF orientation codes: 3 = 180 degrees, 6 = 90 degrees, 8 = 270 degrees
         switch (rotationCode) {
