@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads): Ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
