@@ -25,7 +25,7 @@ import io.fabric.sdk.android.Kit;
 
 import java.util.List;
 
-public class MyApplication extends b.o.b_2 {
+public class MyApplication extends androidx.multidex.MultiDexApplication {
 
     private BroadcastReceiver screenReceiver = new ScreenStateReceiver(this);
     public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
@@ -35,7 +35,7 @@ public class MyApplication extends b.o.b_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        b.o.a_2.a(this);
+        androidx.multidex.MultiDex.install(this);
         Fabric.Builder builder = new Fabric.Builder(this);
         builder.kits(new Kit[]{new Crashlytics()});
         builder.debuggable(true);

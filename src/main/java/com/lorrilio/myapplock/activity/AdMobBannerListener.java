@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob banner listener for AppListActivity. It hides the view when loading fails and shows it
- * again in d().
+ * again in onAdLoaded().
  */
 class AdMobBannerListener extends AdListener {
     final AppListActivity activity;
@@ -22,8 +22,8 @@ class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.binding.adView.setVisibility(View.VISIBLE);
     }
 

@@ -21,10 +21,10 @@ class AdScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Above 10 the button is shown; at 10 or below it is hidden, so the threshold itself
         // counts as "near the top".
-        if (this.layoutManager.G() > 10) {
-            this.activity.galleryBinding.scrollTopButton.d();
+        if (this.layoutManager.findFirstVisibleItemPosition() > 10) {
+            this.activity.galleryBinding.fab.show();
         } else {
-            this.activity.galleryBinding.scrollTopButton.b();
+            this.activity.galleryBinding.fab.hide();
         }
     }
 }

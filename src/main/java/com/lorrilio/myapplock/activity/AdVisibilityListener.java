@@ -23,8 +23,8 @@ class AdVisibilityListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.albumDialogBinding.adView.setVisibility(View.VISIBLE);
     }
 }

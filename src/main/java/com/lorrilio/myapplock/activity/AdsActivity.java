@@ -32,17 +32,17 @@ public class AdsActivity extends AppCompatActivity {
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(System.currentTimeMillis());
             Calendar instance2 = Calendar.getInstance();
-            instance2.setTimeInMillis(AppConstants.lockStartTime);
+            instance2.setTimeInMillis(AppConstants.lastLockTime);
             // field 5 is Calendar.DAY_OF_MONTH
             if (instance.get(5) != AppConstants.lockState) {
                 // The AdMob interstitial is tried before the other network's one. The counters
                 // change only when an ad is actually shown.
-                if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.b()) {
+                if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
                     AppConstants.failedAttempts = 1;
                     AppConstants.lockState = instance.get(5);
                     AppConstants.lastLockTime = System.currentTimeMillis();
-                    getMyApplication().adMobInterstitial.c();
-                    getMyApplication().adMobInterstitial.a(new AdsActivityAdListener(this));
+                    getMyApplication().adMobInterstitial.show();
+                    getMyApplication().adMobInterstitial.setAdListener(new AdsActivityAdListener(this));
                 } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
                     getMyApplication().loadInterstitialAd();
                 } else {
@@ -52,12 +52,12 @@ public class AdsActivity extends AppCompatActivity {
                     getMyApplication().interstitialAd.show();
                     getMyApplication().interstitialAd.setAdListener(new AdsFbDismissListener(this));
                 }
-            } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.b()) {
+            } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
                 AppConstants.failedAttempts++;
                 AppConstants.lockState = instance.get(5);
                 AppConstants.lastLockTime = System.currentTimeMillis();
-                getMyApplication().adMobInterstitial.c();
-                getMyApplication().adMobInterstitial.a(new AdsAdMobClosedListener(this));
+                getMyApplication().adMobInterstitial.show();
+                getMyApplication().adMobInterstitial.setAdListener(new AdsAdMobClosedListener(this));
             } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
                 // Only on the same day with no ad ready is isLocked cleared before loading.
                 AppConstants.isLocked = false;

@@ -13,11 +13,11 @@ class AdsActivityAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // A new ad is preloaded only while failed attempts stay under the limit.
         if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
-            activity.getMyApplication().loadAd();
+            activity.getMyApplication().loadInterstitialAd();
         }
         // The lock flag is cleared before closing the host, so its screen ends unlocked.
         AppConstants.isLocked = false;

@@ -21,7 +21,7 @@ class AdsAdMobClosedListener extends AdListener {
 
         // The application is notified only while failed attempts are below attemptLimit.
         if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
-          activity.getMyApplication().onAdsDismissed();
+          activity.getMyApplication().loadInterstitialAd();
         }
         AppConstants.isLocked = false;
         activity.host.finish();

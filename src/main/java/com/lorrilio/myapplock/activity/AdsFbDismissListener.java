@@ -23,7 +23,7 @@ class AdsFbDismissListener extends AbstractAdListener {
         // The application is told the ad was dismissed only while failed attempts are under the
         // limit.
         if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
-            activity.getMyApplication().onAdsDismissed();
+            activity.getMyApplication().loadInterstitialAd();
         }
         AppConstants.isLocked = false;
         activity.host.finish();

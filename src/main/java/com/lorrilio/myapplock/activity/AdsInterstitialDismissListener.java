@@ -23,7 +23,7 @@ class AdsInterstitialDismissListener extends AbstractAdListener {
         // When failedAttempts has reached attemptLimit, the application callback is skipped but
         // the unlock still happens.
         if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
-          activity.getMyApplication().onAdsDismissed();
+          activity.getMyApplication().loadInterstitialAd();
         }
         AppConstants.isLocked = false;
         activity.host.finish();

@@ -30,8 +30,8 @@ import com.lorrilio.myapplock.utils.AppPreferences;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class AppListActivity extends AppCompatActivity {
     HomeContentBinding binding;
     AdView facebookBanner;
     BreakInPagerAdapter pagerAdapter;
-    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     int requestCode = 100;
     public int selectedPosition = 0;
     public boolean lockedTabSelected = false;
@@ -53,7 +53,7 @@ public class AppListActivity extends AppCompatActivity {
      * Every other case falls back to the AdMob banner in the layout.
      */
     private void loadBanner() {
-        if (this.remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (this.remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             AdView adView = new AdView(this.activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             this.facebookBanner = adView;
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
@@ -64,7 +64,7 @@ public class AppListActivity extends AppCompatActivity {
             this.facebookBanner.setAdListener(new FacebookBannerAdListener(this, linearLayout));
             return;
         }
-        this.binding.adView.a(new d_2.a_2().a());
+        this.binding.adView.loadAd(new AdRequest.Builder().build());
         this.binding.adView.setAdListener(new AdMobBannerListener(this));
     }
 
@@ -106,41 +106,41 @@ public class AppListActivity extends AppCompatActivity {
                     if (!isLocked(((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition).getAppId())) {
                         AppInfo appInfo = ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition);
                         this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
-                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.c(this.selectedPosition);
-                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
+                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.notifyItemChanged(this.selectedPosition);
+                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                     } else {
                         AppInfo appInfo = ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition);
                         this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
-                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.c(this.selectedPosition);
-                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
+                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.notifyItemChanged(this.selectedPosition);
+                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                     }
                 } else if (this.lockedTabSelected) {
                     if (!isLocked(((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition).getAppId())) {
                         AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition);
                         this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
-                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
-                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.c(this.selectedPosition);
+                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
+                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.notifyItemChanged(this.selectedPosition);
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                     } else {
                         AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition);
                         this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
-                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
-                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.c(this.selectedPosition);
+                        this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
+                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.notifyItemChanged(this.selectedPosition);
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                     }
                 } else if (!isLocked(((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition).getAppId())) {
                     AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition);
                     this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
-                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.c(this.selectedPosition);
-                    this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
+                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.notifyItemChanged(this.selectedPosition);
+                    this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                     ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                 } else {
                     AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition);
                     this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
-                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.c(this.selectedPosition);
-                    this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.convertIcon(appInfo.getIcon())));
+                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.notifyItemChanged(this.selectedPosition);
+                    this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                     ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                 }
             } catch (Exception e) {
@@ -209,12 +209,12 @@ public class AppListActivity extends AppCompatActivity {
                 AppListActivity.this.binding.viewPager.setCurrentItem(1);
             }
         });
-        this.binding.viewPager.a(new AppListPageChangeListener(this));
+        this.binding.viewPager.addOnPageChangeListener(new AppListPageChangeListener(this));
         // The banner is loaded only after a successful fetch, so a failed fetch leaves the
         // activity with no banner.
-        this.remoteConfig = com.google.firebase.remoteconfig.a_2.c();
-        this.remoteConfig.b(new g_2.a_2().a());
-        this.remoteConfig.a(R.xml.remote_config);
+        this.remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        this.remoteConfig.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().build());
+        this.remoteConfig.setDefaults(R.xml.remote_config);
         fetchRemoteConfig();
     }
 
@@ -223,7 +223,7 @@ public class AppListActivity extends AppCompatActivity {
         super.onDestroy();
         com.google.android.gms.ads.AdView adView = this.binding.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         AdView adView2 = this.facebookBanner;
         if (adView2 != null) {
@@ -236,7 +236,7 @@ public class AppListActivity extends AppCompatActivity {
         super.onPause();
         com.google.android.gms.ads.AdView adView = this.binding.adView;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
@@ -245,7 +245,7 @@ public class AppListActivity extends AppCompatActivity {
         super.onResume();
         com.google.android.gms.ads.AdView adView = this.binding.adView;
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -285,7 +285,7 @@ public class AppListActivity extends AppCompatActivity {
     public void showPermissionDialog() {
         final AccessibilityPromptBaseBinding accessibilityPromptBaseBinding = (AccessibilityPromptBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_layout_permissions, (ViewGroup) null, false);
         final Dialog dialog = new Dialog(this.activity, R.style.MyAlertDialog);
-        dialog.setContentView(accessibilityPromptBaseBinding.e());
+        dialog.setContentView(accessibilityPromptBaseBinding.getRoot());
         dialog.setCancelable(true);
         if (!dialog.isShowing()) {
             dialog.show();
@@ -296,21 +296,21 @@ public class AppListActivity extends AppCompatActivity {
             Objects.requireNonNull(dialog.getWindow()).addFlags(Integer.MIN_VALUE);
             dialog.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.dialog_back));
         }
-        accessibilityPromptBaseBinding.layoutRoot.setOnClickListener(new View.OnClickListener() {
+        accessibilityPromptBaseBinding.layoutMain.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        accessibilityPromptBaseBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        accessibilityPromptBaseBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.playSound(R.raw.button_tap);
                 dialog.dismiss();
             }
         });
         // makes these views clickable so taps on them don't reach the dismissing root
-        accessibilityPromptBaseBinding.layoutContent.setOnClickListener((View.OnClickListener) null);
-        accessibilityPromptBaseBinding.cardDialog.setOnClickListener((View.OnClickListener) null);
-        accessibilityPromptBaseBinding.btnAllow.setOnClickListener(new View.OnClickListener() {
+        accessibilityPromptBaseBinding.ivLogo.setOnClickListener((View.OnClickListener) null);
+        accessibilityPromptBaseBinding.cardView.setOnClickListener((View.OnClickListener) null);
+        accessibilityPromptBaseBinding.btnAccessibility.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.playSound(R.raw.button_tap);
                 dialog.dismiss();
@@ -345,10 +345,10 @@ public class AppListActivity extends AppCompatActivity {
 
     private void fetchRemoteConfig() {
         // Fetched results are reused for up to 3600 s, one hour, before a new fetch is made.
-        this.remoteConfig.a(3600L).a(this, task -> {
+        this.remoteConfig.fetch(3600L).addOnCompleteListener(this, task -> {
             // Fetched values are applied before loadBanner reads "ad_network_al".
-            if (task.e()) {
-                this.remoteConfig.b();
+            if (task.isSuccessful()) {
+                this.remoteConfig.activateFetched();
                 loadBanner();
             }
         });
@@ -358,17 +358,17 @@ public class AppListActivity extends AppCompatActivity {
      * Position 0 highlights the first card and dims the second. Any other position does the
      * reverse.
      */
-    private void updateTabColors(int position) {
+    void updateTabColors(int position) {
         if (position == 0) {
-            this.binding.cardImages.setCardBackgroundColor(androidx.core.content.a_2.a(this.activity, R.color.currentTheme));
-            this.binding.tvImages.setTextColor(androidx.core.content.a_2.a(this.activity, R.color.colorWhite));
-            this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.a_2.a(this.activity, R.color.white));
-            this.binding.tvVideos.setTextColor(androidx.core.content.a_2.a(this.activity, R.color.currentTheme));
+            this.binding.cardImages.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+            this.binding.tvImages.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
+            this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
+            this.binding.tvVideos.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
             return;
         }
-        this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.a_2.a(this.activity, R.color.currentTheme));
-        this.binding.tvVideos.setTextColor(androidx.core.content.a_2.a(this.activity, R.color.colorWhite));
-        this.binding.cardImages.setCardBackgroundColor(androidx.core.content.a_2.a(this.activity, R.color.white));
-        this.binding.tvImages.setTextColor(androidx.core.content.a_2.a(this.activity, R.color.currentTheme));
+        this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+        this.binding.tvVideos.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
+        this.binding.cardImages.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
+        this.binding.tvImages.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
  * Forwards page selection to AppListActivity so the tab colours follow the visible page; scroll
  * and state events are ignored.
  */
-class AppListPageChangeListener implements ViewPager.f_2 {
+class AppListPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final AppListActivity activity;
 
@@ -15,15 +15,15 @@ class AppListPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int i, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.updateTabColors(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

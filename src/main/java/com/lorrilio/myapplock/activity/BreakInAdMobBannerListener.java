@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob banner listener for BreakInAlertActivity. It hides the view when loading fails and shows
- * it again in d().
+ * it again in onAdLoaded().
  */
 class BreakInAdMobBannerListener extends AdListener {
     final BreakInAlertActivity activity;
@@ -22,8 +22,8 @@ class BreakInAdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.binding.adView.setVisibility(View.VISIBLE);
     }
 

@@ -92,7 +92,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
     private boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (androidx.core.content.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -135,7 +135,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                 // Create an ad request.
                 AdRequest adRequest =
                         new AdRequest.Builder()
-                                .a();
+                                .build();
                 // Start loading the ad in the background.
                 binding.adView.loadAd(adRequest);
                 binding.adView.setAdListener(new BreakInAdMobBannerListener(this));
@@ -144,7 +144,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
             // Create an ad request.
             AdRequest adRequest =
                     new AdRequest.Builder()
-                            .a();
+                            .build();
             // Start loading the ad in the background.
             binding.adView.loadAd(adRequest);
             binding.adView.setAdListener(new BreakInAdMobBannerListener(this));
@@ -190,13 +190,13 @@ public class BreakInAlertActivity extends AppCompatActivity {
                     fbInterstitialAd.setAdListener(new BreakInAlertInterstitialListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Crashlytics.a("FBAd>>>" + e.getMessage());
+                    Crashlytics.log("FBAd>>>" + e.getMessage());
                 }
             } else {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
                 AdRequest adRequest = new AdRequest.Builder()
-                        .a();
+                        .build();
                 adMobInterstitial.setAdListener(new BreakInAlertAdMobListener(this));
                 adMobInterstitial.loadAd(adRequest);
             }
@@ -204,7 +204,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             adMobInterstitial.setAdListener(new BreakInAlertAdMobListener(this));
             adMobInterstitial.loadAd(adRequest);
         }
@@ -216,16 +216,16 @@ public class BreakInAlertActivity extends AppCompatActivity {
      */
     private void fetchRemoteConfig() {
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .a();
+                .build();
         remoteConfig.setConfigSettings(settings);
         remoteConfig.setDefaults(R.xml.remote_config);
 
         // cache expiration in seconds
         long cacheExpirationSeconds = 60 * 60;
-        remoteConfig.fetch(cacheExpirationSeconds).a(this, task -> {
-            if (task.e()) {
+        remoteConfig.fetch(cacheExpirationSeconds).addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
                 // Activates the fetched values before the ad loaders read ad_network_al.
-                remoteConfig.b();
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadInterstitialAd();
             } else {
@@ -246,8 +246,8 @@ public class BreakInAlertActivity extends AppCompatActivity {
      */
     public void removeItemAt(int position) {
         items.remove(position);
-        intruderAdapter.d(position);
-        photoAdapter.d(position);
+        intruderAdapter.notifyItemRemoved(position);
+        photoAdapter.notifyItemRemoved(position);
         if (items.size() == 0) {
             binding.layoutNoItems.setVisibility(View.VISIBLE);
         }
@@ -281,7 +281,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         photoDialog = new Dialog(activity, R.style.MyAlertDialog);
 
         photoDialog.setCancelable(true);
-        photoDialog.setContentView(photoBinding.e());
+        photoDialog.setContentView(photoBinding.getRoot());
         // The window flags are set after show(), once the dialog window is ready.
         photoDialog.show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -293,7 +293,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                 activity, RecyclerView.HORIZONTAL, false);
         photoBinding.rvAlerts.setLayoutManager(viewPagerLayoutManager);
         photoBinding.rvAlerts.setAdapter(photoAdapter);
-        photoBinding.rvAlerts.i(startPosition);
+        photoBinding.rvAlerts.scrollToPosition(startPosition);
     }
 
     public void setControlsVisible(boolean visible) {
@@ -321,7 +321,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setSelected(false);
             }
-            intruderAdapter.c();
+            intruderAdapter.notifyDataSetChanged();
             setControlsVisible(false);
         } else {
             super.onBackPressed();
@@ -349,7 +349,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         // Items are added after the adapter is attached, so the adapter must be notified
         // explicitly.
         items.addAll(AppPreferences.getBreakAlerts(activity));
-        intruderAdapter.c();
+        intruderAdapter.notifyDataSetChanged();
         if (items.size() == 0) {
             binding.layoutNoItems.setVisibility(View.VISIBLE);
         }
@@ -420,7 +420,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                     items.get(i).setSelected(true);
                 }
             }
-            intruderAdapter.c();
+            intruderAdapter.notifyDataSetChanged();
         });
 
         binding.ivDelete.setOnClickListener(view -> {
@@ -430,7 +430,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                         false);
                 Dialog d = new Dialog(activity, R.style.MyAlertDialog);
 
-                d.setContentView(dialogBinding.e());
+                d.setContentView(dialogBinding.getRoot());
                 d.setCancelable(true);
                 d.show();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -460,7 +460,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                     // shown even if the list becomes empty.
                     items.removeAll(selectedItems);
                     intruderAdapter.selectionMode = false;
-                    intruderAdapter.c();
+                    intruderAdapter.notifyDataSetChanged();
                     selectedItems.clear();
 
                     setControlsVisible(false);
@@ -472,7 +472,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         });
 
         // Must be assigned before the fetch callback calls the ad loaders, which read this field.
-        remoteConfig = FirebaseRemoteConfig.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         fetchRemoteConfig();
     }
 
@@ -481,7 +481,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         super.onDestroy();
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
@@ -493,7 +493,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         super.onPause();
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -517,7 +517,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         super.onResume();
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.resume();
         }
     }
 }

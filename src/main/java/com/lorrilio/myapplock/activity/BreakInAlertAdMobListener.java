@@ -1,13 +1,13 @@
 package com.lorrilio.myapplock.activity;
 
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Same interval-gated interstitial as the other ad listener on this screen, driven by the callback
- * d().
+ * onAdLoaded().
  */
-class BreakInAlertAdMobListener extends b_2 {
+class BreakInAlertAdMobListener extends AdListener {
     final BreakInAlertActivity activity;
 
     BreakInAlertAdMobListener(BreakInAlertActivity activity) {
@@ -15,14 +15,14 @@ class BreakInAlertAdMobListener extends b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
-        if (activity.remoteConfig.a("show_al").equals("true")) {
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (activity.remoteConfig.getString("show_al").equals("true")) {
             // Both "show_al" and "duration_al" must be present in remote config; the interval is
             // compared in milliseconds.
-            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
-                if (activity.adMobInterstitial != null && activity.adMobInterstitial.b()) {
-                    activity.adMobInterstitial.c();
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
+                if (activity.adMobInterstitial != null && activity.adMobInterstitial.isLoaded()) {
+                    activity.adMobInterstitial.show();
                 }
                 // Stamped whether or not the ad was ready, restarting the wait either way.
                 AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

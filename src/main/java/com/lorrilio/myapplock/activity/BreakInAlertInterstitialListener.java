@@ -18,10 +18,10 @@ class BreakInAlertInterstitialListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        if (activity.remoteConfig.a("show_al").equals("true")) {
+        if (activity.remoteConfig.getString("show_al").equals("true")) {
             // The gap is in milliseconds since the last stored ad time; a non-numeric
             // "duration_al" makes parseLong throw here.
-            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
                 if (activity.fbInterstitialAd != null && activity.fbInterstitialAd.isAdLoaded()) {
                     activity.fbInterstitialAd.show();
                 }

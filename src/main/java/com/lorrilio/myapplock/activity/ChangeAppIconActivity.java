@@ -79,7 +79,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
                 // Create an ad request.
                 AdRequest adRequest =
                         new AdRequest.Builder()
-                                .a();
+                                .build();
                 // Start loading the ad in the background.
                 binding.adView.loadAd(adRequest);
                 binding.adView.setAdListener(new ChangeAppIconAdMobBannerListener(this));
@@ -88,7 +88,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
             // Create an ad request.
             AdRequest adRequest =
                     new AdRequest.Builder()
-                            .a();
+                            .build();
             // Start loading the ad in the background.
             binding.adView.loadAd(adRequest);
             binding.adView.setAdListener(new ChangeAppIconAdMobBannerListener(this));
@@ -140,13 +140,13 @@ public class ChangeAppIconActivity extends AppCompatActivity {
                     fbInterstitialAd.setAdListener(new ChangeAppIconInterstitialListener(this));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Crashlytics.a("FBAd>>>" + e.getMessage());
+                    Crashlytics.log("FBAd>>>" + e.getMessage());
                 }
             } else {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
                 adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
                 AdRequest adRequest = new AdRequest.Builder()
-                        .a();
+                        .build();
                 adMobInterstitial.setAdListener(new ChangeAppIconAdMobInterstitialListener(this));
                 adMobInterstitial.loadAd(adRequest);
             }
@@ -154,7 +154,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder()
-                    .a();
+                    .build();
             adMobInterstitial.setAdListener(new ChangeAppIconAdMobInterstitialListener(this));
             adMobInterstitial.loadAd(adRequest);
         }
@@ -248,15 +248,15 @@ public class ChangeAppIconActivity extends AppCompatActivity {
 
     private void fetchRemoteConfig() {
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
-                .a();
+                .build();
         remoteConfig.setConfigSettings(settings);
         remoteConfig.setDefaults(R.xml.remote_config);
 
         // cache expiration in seconds
         long cacheExpirationSeconds = 60 * 60;
-        remoteConfig.fetch(cacheExpirationSeconds).a(this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+        remoteConfig.fetch(cacheExpirationSeconds).addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadInterstitialAd();
             } else {
@@ -323,7 +323,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
             }
         });
 
-        remoteConfig = FirebaseRemoteConfig.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         fetchRemoteConfig();
     }
 
@@ -333,7 +333,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
         // Releases both banner kinds. Only the one that was loaded is non-null or active.
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
         if (fbBannerAd != null) {
             fbBannerAd.destroy();
@@ -346,7 +346,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
         super.onPause();
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.b();
+            mAdView.pause();
         }
     }
 
@@ -355,7 +355,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
         super.onResume();
         com.google.android.gms.ads.AdView mAdView = binding.adView;
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.resume();
         }
     }
 }

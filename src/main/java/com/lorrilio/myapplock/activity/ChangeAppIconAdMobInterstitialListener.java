@@ -1,12 +1,12 @@
 package com.lorrilio.myapplock.activity;
 
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Same interval-gated interstitial for this screen, driven by the callback d().
+ * Same interval-gated interstitial for this screen, driven by the callback onAdLoaded().
  */
-class ChangeAppIconAdMobInterstitialListener extends b_2 {
+class ChangeAppIconAdMobInterstitialListener extends AdListener {
     final ChangeAppIconActivity activity;
 
     ChangeAppIconAdMobInterstitialListener(ChangeAppIconActivity activity) {
@@ -14,13 +14,13 @@ class ChangeAppIconAdMobInterstitialListener extends b_2 {
     }
 
     @Override
-    public void d() {
-        super.d();
-        if (activity.remoteConfig.a("show_al").equals("true")) {
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        if (activity.remoteConfig.getString("show_al").equals("true")) {
             // Both remote config keys must be present; the interval is compared in milliseconds.
-            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
-                if (activity.adMobInterstitial != null && activity.adMobInterstitial.b()) {
-                    activity.adMobInterstitial.c();
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
+                if (activity.adMobInterstitial != null && activity.adMobInterstitial.isLoaded()) {
+                    activity.adMobInterstitial.show();
                 }
                 // Stamped whether or not the ad was ready, restarting the wait either way.
                 AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

@@ -233,8 +233,8 @@ public class DashboardActivity extends AppCompatActivity {
         // from cache. Both ads are loaded only after a successful fetch; on failure no banner or
         // native ad is requested.
         remoteConfig.fetch(3600L).addOnCompleteListener(this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadNativeAd();
             } else
@@ -427,8 +427,8 @@ public class DashboardActivity extends AppCompatActivity {
         // successful fetch return those defaults.
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config);
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(R.xml.remote_config);
         fetchRemoteConfig();
     }
 
@@ -438,7 +438,7 @@ public class DashboardActivity extends AppCompatActivity {
         AppConstants.isVisible = false;
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.a();
+            binding.adView.destroy();
         }
         if (bannerAdView != null)
             bannerAdView.destroy();
@@ -448,7 +448,7 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (binding.adView != null) {
-            binding.adView.b();
+            binding.adView.pause();
         }
     }
 
@@ -456,7 +456,7 @@ public class DashboardActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (binding.adView != null) {
-            binding.adView.c();
+            binding.adView.resume();
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.p;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.config.AppConstants;
@@ -34,7 +34,7 @@ import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
 import com.lorrilio.myapplock.databinding.NoteEditBindingBase;
 import com.lorrilio.myapplock.databinding.RecyclerBinding;
 import com.lorrilio.myapplock.databinding.SaveDiscardDialogBaseBinding;
-import com.lorrilio.myapplock.databinding.SimpleImageBinding;
+import com.lorrilio.myapplock.databinding.ColorPickerItemBinding;
 import com.lorrilio.myapplock.model.Note;
 import com.lorrilio.myapplock.utils.AppPreferences;
 import com.facebook.ads.AdIconView;
@@ -243,7 +243,7 @@ public class EditNoteActivity extends AppCompatActivity {
                 facebookInterstitial.setAdListener(new EditNoteInterstitialListener((this)));
             } catch (Exception e) {
                 e.printStackTrace();
-                com.crashlytics.android.a_2.a("FBAd>>>" + e.getMessage());
+                com.crashlytics.android.Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
@@ -343,9 +343,9 @@ public class EditNoteActivity extends AppCompatActivity {
         // The PNotes extra carries the note as a serialized string. A null result means a new note
         // is being created.
         String data = getIntent().getStringExtra("PNotes");
-        note = new p().a(data, Note.class);
+        note = new Gson().fromJson(data, Note.class);
         if (note != null) {
-            binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(note.getColorPosition()));
+            binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(note.getColorIndex()));
             binding.etNote.setText(note.getContent());
 
             String dateTime = "" + DateUtils.getRelativeTimeSpanString(
@@ -510,9 +510,9 @@ public class EditNoteActivity extends AppCompatActivity {
     private void fetchRemoteConfig() {
         // Allows cached values up to 3600 seconds old before fetching again from the server.
         remoteConfig.fetch(3600L)
-                .a(this, task -> {
-                    if (task.e()) {
-                        remoteConfig.b();
+                .addOnCompleteListener(this, task -> {
+                    if (task.isSuccessful()) {
+                        remoteConfig.activateFetched();
                         loadBannerAd();
                         loadInterstitialAd();
                         loadDeleteNativeAd();
@@ -589,20 +589,20 @@ public class EditNoteActivity extends AppCompatActivity {
                 playSound(R.raw.button_tap);
                 // Uses the holder's current position at tap time instead of the bind index i,
                 // which may be stale.
-                setNoteColor(colorViewHolder.f());
+                setNoteColor(colorViewHolder.getAdapterPosition());
             });
         }
 
         @Override
         public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            SimpleImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_colors, viewGroup, false);
+            ColorPickerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_colors, viewGroup, false);
             return new ColorViewHolder(binding);
         }
 
         class ColorViewHolder extends RecyclerView.ViewHolder {
-            SimpleImageBinding binding;
+            ColorPickerItemBinding binding;
 
-            ColorViewHolder(SimpleImageBinding imageBinding) {
+            ColorViewHolder(ColorPickerItemBinding imageBinding) {
                 super(imageBinding.getRoot());
                 this.binding = imageBinding;
             }

@@ -1,25 +1,25 @@
 package com.lorrilio.myapplock.activity;
 
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-class EditNoteInterstitialCallback extends b_2 {
+class EditNoteInterstitialCallback extends AdListener {
     final EditNoteActivity activity;
 
     EditNoteInterstitialCallback(EditNoteActivity editNoteActivity) {
         this.activity = editNoteActivity;
     }
 
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Both gates must pass: show_al exactly "true", and elapsed time since the last stored
         // show strictly above duration_al. Example: last 1000, now 7000, duration_al 5000 gives
         // 6000 > 5000.
-        if (this.activity.remoteConfig.a("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.a("duration_al"))) {
-            h hVar = this.activity.adMobInterstitial;
-            if (hVar != null && hVar.b()) {
-                this.activity.adMobInterstitial.c();
+        if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
+            InterstitialAd hVar = this.activity.adMobInterstitial;
+            if (hVar != null && hVar.isLoaded()) {
+                this.activity.adMobInterstitial.show();
             }
             // The timestamp is saved even when no ad was ready, so the cooldown restarts either
             // way.

@@ -29,14 +29,14 @@ class EditNoteTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Any change, deleting included, marks the note as edited and recolors the save icon.
         activity.edited = true;
-        activity.binding.saveIcon.setColorFilter(activity.getResources().getColor(R.color.lightBlack));
+        activity.binding.ivSave.setColorFilter(activity.getResources().getColor(R.color.lightBlack));
         activity.noteContent = s.toString();
         // Empty text hides both content action views; any text shows them.
         int visibility = View.GONE;
         if (s.length() > 0) {
             visibility = View.VISIBLE;
         }
-        activity.binding.contentActionIcon.setVisibility(visibility);
-        activity.binding.contentActionView.setVisibility(visibility);
+        activity.binding.ivCopy.setVisibility(visibility);
+        activity.binding.ivShare.setVisibility(visibility);
     }
 }

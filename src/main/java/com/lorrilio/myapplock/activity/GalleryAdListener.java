@@ -11,8 +11,8 @@ class GalleryAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
         // Nothing is shown unless remote config show_al is exactly "true".
         if (!activity.remoteConfig.getString("show_al").equals("true")) {
@@ -26,8 +26,8 @@ class GalleryAdListener extends AdListener {
         // time is saved even when no ad was ready.
         if ((currentTime - previousTime) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
 
-            if (activity.dialogInterstitialAdMob != null && activity.dialogInterstitialAdMob.b()) {
-                activity.dialogInterstitialAdMob.c();
+            if (activity.dialogInterstitialAdMob != null && activity.dialogInterstitialAdMob.isLoaded()) {
+                activity.dialogInterstitialAdMob.show();
             }
 
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

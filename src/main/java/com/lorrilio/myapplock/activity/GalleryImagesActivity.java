@@ -33,7 +33,7 @@ import com.crashlytics.android.Crashlytics;
 import com.lorrilio.myapplock.adapter.GalleryAlbumAdapter;
 import com.lorrilio.myapplock.adapter.GalleryPicAdapter;
 import com.lorrilio.myapplock.databinding.AlbumDetailBinding;
-import com.lorrilio.myapplock.databinding.AppListBindingBase;
+import com.lorrilio.myapplock.databinding.AlbumAltBaseBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
 import com.lorrilio.myapplock.model.FolderGroup;
 import com.lorrilio.myapplock.model.FolderItem;
@@ -65,7 +65,7 @@ import java.util.Objects;
 import java.util.Vector;
 
 public class GalleryImagesActivity extends AppCompatActivity {
-    AppListBindingBase galleryBinding;
+    AlbumAltBaseBinding galleryBinding;
     Activity activity;
     GalleryAlbumAdapter albumAdapter;
     GalleryPicAdapter imageAdapter;
@@ -260,7 +260,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
                 // album path stored below.
                 name = selectedFile.getName();
                 images.remove(item);
-                imageAdapter.removeItemAt(i);
+                imageAdapter.notifyItemRemoved(i);
                 i++;
             } catch (Exception e) {
                 Log.e("MoveFile>>>", Log.getStackTraceString(e));
@@ -341,13 +341,13 @@ public class GalleryImagesActivity extends AppCompatActivity {
                 fbInterstitialAd.setAdListener(new GalleryImagesInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            adMobInterstitial.a(new GalleryImagesTimedInterstitial(this));
+            adMobInterstitial.setAdListener(new GalleryImagesTimedInterstitial(this));
             adMobInterstitial.loadAd(adRequest);
         }
     }
@@ -360,13 +360,13 @@ public class GalleryImagesActivity extends AppCompatActivity {
                 fbInterstitialAdDialog.setAdListener(new GalleryImagesShowInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             adMobInterstitialDialog = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitialDialog.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            adMobInterstitialDialog.a(new GalleryImagesTimedAdCallback(this));
+            adMobInterstitialDialog.setAdListener(new GalleryImagesTimedAdCallback(this));
             adMobInterstitialDialog.loadAd(adRequest);
         }
     }
@@ -389,8 +389,8 @@ public class GalleryImagesActivity extends AppCompatActivity {
      */
     private void reloadAlbums() {
         albums.clear();
-        albumAdapter.refresh();
-        galleryBinding.progressBar.setVisibility(View.VISIBLE);
+        albumAdapter.notifyDataSetChanged();
+        galleryBinding.pbLoading.setVisibility(View.VISIBLE);
         loadAlbums();
     }
 
@@ -398,8 +398,8 @@ public class GalleryImagesActivity extends AppCompatActivity {
         // The fetch accepts cached values up to 3600 seconds old. Ads load only after a successful
         // fetch, so a failed fetch leaves the screen with no ads.
         remoteConfig.fetch(3600L).addOnCompleteListener(this, task -> {
-            if (task.e()) {
-                remoteConfig.a();
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadInterstitialAd();
                 loadNativeAd();
@@ -438,7 +438,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         // way a reopened dialog does not keep stale picks or a stale count.
         albumDialog.setOnDismissListener(dialogInterface -> {
             if (albumDialogBinding.adView != null)
-                albumDialogBinding.adView.a();
+                albumDialogBinding.adView.destroy();
             if (fbBannerAdDialog != null) {
                 fbBannerAdDialog.destroy();
             }
@@ -462,7 +462,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         albumDialogBinding.rvAlbumImages.setAdapter(imageAdapter);
         // A null listener on the loading overlay lets it take touches while files are moving.
         albumDialogBinding.layoutLoading.setOnClickListener(null);
-        albumDialogBinding.rvAlbumImages.a(new GalleryImagesScrollListener(this, gallery));
+        albumDialogBinding.rvAlbumImages.addOnScrollListener(new GalleryImagesScrollListener(this, gallery));
         albumDialogBinding.btnSelectAll.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             // Select All toggles. A second tap clears every selection and resets the count to 0.
@@ -526,7 +526,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         for (int i = 0; i < this.images.size(); i++) {
                             this.images.get(i).setHidden(false);
                         }
-                        imageAdapter.refresh();
+                        imageAdapter.notifyDataSetChanged();
                         updateHideButtonText(0);
                         // The dialog stays open until the scan callbacks report that every queued
                         // path is done.
@@ -539,7 +539,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         });
         albumDialogBinding.fab.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            albumDialogBinding.rvAlbumImages.j(0);
+            albumDialogBinding.rvAlbumImages.smoothScrollToPosition(0);
         });
     }
 
@@ -561,21 +561,21 @@ public class GalleryImagesActivity extends AppCompatActivity {
         galleryBinding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_images);
         activity = this;
 
-        galleryBinding.toolbarInclude.toolbarTitle.setText("Gallery");
-        galleryBinding.toolbarInclude.toolbarBack.setOnClickListener(v -> {
+        galleryBinding.toolbarLayout.tvHeaderTitle.setText("Gallery");
+        galleryBinding.toolbarLayout.ivBack.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             onBackPressed();
         });
 
         LinearLayoutManager gallery = new LinearLayoutManager(activity);
-        galleryBinding.recyclerView.setLayoutManager(gallery);
+        galleryBinding.rvAlbum.setLayoutManager(gallery);
         albumAdapter = new GalleryAlbumAdapter(albums, activity);
-        galleryBinding.recyclerView.setAdapter(albumAdapter);
-        galleryBinding.recyclerView.a(new GalleryImagesLinearScrollListener(this, gallery));
+        galleryBinding.rvAlbum.setAdapter(albumAdapter);
+        galleryBinding.rvAlbum.addOnScrollListener(new GalleryImagesLinearScrollListener(this, gallery));
 
         galleryBinding.fab.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            galleryBinding.recyclerView.j(0);
+            galleryBinding.rvAlbum.smoothScrollToPosition(0);
         });
 
         loadAlbums();
@@ -593,20 +593,20 @@ public class GalleryImagesActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (galleryBinding.adView != null) galleryBinding.adView.a();
+        if (galleryBinding.adView != null) galleryBinding.adView.destroy();
         if (fbBannerAd != null) fbBannerAd.destroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (galleryBinding.adView != null) galleryBinding.adView.b();
+        if (galleryBinding.adView != null) galleryBinding.adView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (galleryBinding.adView != null) galleryBinding.adView.c();
+        if (galleryBinding.adView != null) galleryBinding.adView.resume();
     }
 
     /**
@@ -696,11 +696,11 @@ public class GalleryImagesActivity extends AppCompatActivity {
         protected void onPostExecute(Vector<FolderGroup> groups) {
             GalleryImagesActivity context = activityRef.get();
             context.albums.addAll(groups);
-            context.albumAdapter.refresh();
-            context.galleryBinding.progressBar.setVisibility(View.GONE);
+            context.albumAdapter.notifyDataSetChanged();
+            context.galleryBinding.pbLoading.setVisibility(View.GONE);
             // When no image album is found, the empty-list container is shown.
             if (context.albums.size() == 0)
-                context.galleryBinding.listContainer.setVisibility(View.VISIBLE);
+                context.galleryBinding.layoutNoItems.setVisibility(View.VISIBLE);
         }
     }
 }

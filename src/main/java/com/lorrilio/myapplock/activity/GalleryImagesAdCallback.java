@@ -2,25 +2,25 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * GONE on failure collapses the space; VISIBLE once the ad loads.
  */
-class GalleryImagesAdCallback extends b_2 {
+class GalleryImagesAdCallback extends AdListener {
     final GalleryImagesActivity activity;
 
     GalleryImagesAdCallback(GalleryImagesActivity galleryImagesActivity) {
         this.activity = galleryImagesActivity;
     }
 
-    public void a(int i) {
-        super.a(i);
-        this.activity.galleryBinding.adContainer.setVisibility(View.GONE);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        this.activity.galleryBinding.adZone.setVisibility(View.GONE);
     }
 
-    public void d() {
-        super.d();
-        this.activity.galleryBinding.adContainer.setVisibility(View.VISIBLE);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.galleryBinding.adZone.setVisibility(View.VISIBLE);
     }
 }

@@ -15,7 +15,7 @@ class GalleryImagesInterstitialListener extends AbstractAdListener {
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
         // Same gate as every interstitial here, reading the shared stored time.
-        if (this.activity.remoteConfig.a("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.a("duration_al"))) {
+        if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
             InterstitialAd interstitialAd = this.activity.fbInterstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 this.activity.fbInterstitialAd.show();

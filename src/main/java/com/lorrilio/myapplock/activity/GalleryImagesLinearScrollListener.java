@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same threshold rule as the grid version, for the linear gallery list.
  */
-class GalleryImagesLinearScrollListener extends RecyclerView.n {
+class GalleryImagesLinearScrollListener extends RecyclerView.OnScrollListener {
     final GalleryImagesActivity activity;
     final LinearLayoutManager manager;
 
@@ -15,13 +15,13 @@ class GalleryImagesLinearScrollListener extends RecyclerView.n {
         this.manager = linearLayoutManager;
     }
 
-    public void a(RecyclerView recyclerView, int i, int i2) {
-        super.a(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
         // Checked on every scroll event, so the button tracks the position both ways.
-        if (this.manager.G() > 10) {
-            this.activity.galleryBinding.scrollTopButton.d();
+        if (this.manager.findFirstVisibleItemPosition() > 10) {
+            this.activity.galleryBinding.fab.show();
         } else {
-            this.activity.galleryBinding.scrollTopButton.b();
+            this.activity.galleryBinding.fab.hide();
         }
     }
 }

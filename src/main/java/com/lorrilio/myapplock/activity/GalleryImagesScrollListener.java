@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Toggles the scroll-to-top button by position as the grid scrolls.
  */
-class GalleryImagesScrollListener extends RecyclerView.n {
+class GalleryImagesScrollListener extends RecyclerView.OnScrollListener {
     final GalleryImagesActivity activity;
     final GridLayoutManager manager;
 
@@ -15,13 +15,13 @@ class GalleryImagesScrollListener extends RecyclerView.n {
         this.manager = gridLayoutManager;
     }
 
-    public void a(RecyclerView recyclerView, int i, int i2) {
-        super.a(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
         // The threshold is strict: past item 10 the button shows, otherwise it hides.
-        if (this.manager.G() > 10) {
-            this.activity.albumDialogBinding.scrollTopFab.d();
+        if (this.manager.findFirstVisibleItemPosition() > 10) {
+            this.activity.albumDialogBinding.fab.show();
         } else {
-            this.activity.albumDialogBinding.scrollTopFab.b();
+            this.activity.albumDialogBinding.fab.hide();
         }
     }
 }

@@ -1,23 +1,23 @@
 package com.lorrilio.myapplock.activity;
 
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-class GalleryImagesTimedAdCallback extends b_2 {
+class GalleryImagesTimedAdCallback extends AdListener {
     final GalleryImagesActivity activity;
 
     GalleryImagesTimedAdCallback(GalleryImagesActivity galleryImagesActivity) {
         this.activity = galleryImagesActivity;
     }
 
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Same gate, but it shows the dialog interstitial rather than the main one.
-        if (this.activity.remoteConfig.a("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.a("duration_al"))) {
-            h hVar = this.activity.adMobInterstitialDialog;
-            if (hVar != null && hVar.b()) {
-                this.activity.adMobInterstitialDialog.c();
+        if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
+            InterstitialAd hVar = this.activity.adMobInterstitialDialog;
+            if (hVar != null && hVar.isLoaded()) {
+                this.activity.adMobInterstitialDialog.show();
             }
             // Restarts the shared cooldown even if nothing was shown.
             AppPreferences.saveAdsShowedTime(this.activity.activity, Long.valueOf(System.currentTimeMillis()));

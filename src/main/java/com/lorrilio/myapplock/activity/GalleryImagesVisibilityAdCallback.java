@@ -2,25 +2,25 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Drives the album dialog's ad container, not the main gallery one.
  */
-class GalleryImagesVisibilityAdCallback extends b_2 {
+class GalleryImagesVisibilityAdCallback extends AdListener {
     final GalleryImagesActivity activity;
 
     GalleryImagesVisibilityAdCallback(GalleryImagesActivity galleryImagesActivity) {
         this.activity = galleryImagesActivity;
     }
 
-    public void a(int i) {
-        super.a(i);
-        this.activity.albumDialogBinding.adContainer.setVisibility(View.GONE);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        this.activity.albumDialogBinding.adZone.setVisibility(View.GONE);
     }
 
-    public void d() {
-        super.d();
-        this.activity.albumDialogBinding.adContainer.setVisibility(View.VISIBLE);
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.activity.albumDialogBinding.adZone.setVisibility(View.VISIBLE);
     }
 }

@@ -15,13 +15,13 @@ class GalleryInterstitialListener2 extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (activity.remoteConfig.getString("show_al").equals("true") &&
                 (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.interstitialAdMob != null && activity.interstitialAdMob.b()) {
-                activity.interstitialAdMob.c();
+            if (activity.interstitialAdMob != null && activity.interstitialAdMob.isLoaded()) {
+                activity.interstitialAdMob.show();
             }
             // The time is saved even when the ad was not ready, which restarts the interval.
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

@@ -245,7 +245,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 videos.remove(videoItem);
                 // The adapter index grows only on success, so after a skipped item it may no
                 // longer line up with the matching list entry.
-                videoAdapter.removeItem(i);
+                videoAdapter.notifyItemRemoved(i);
                 i++;
             } catch (Exception e) {
                 Log.e("MoveFile>>>", Log.getStackTraceString(e));
@@ -327,7 +327,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 interstitialAdFacebook.setAdListener(new GalleryInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
@@ -346,7 +346,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 dialogInterstitialAdFacebook.setAdListener(new GalleryFacebookInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             dialogInterstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
@@ -373,7 +373,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
      */
     private void reloadAlbums() {
         albums.clear();
-        albumAdapter.refreshItems();
+        albumAdapter.notifyDataSetChanged();
         galleryBinding.pbLoading.setVisibility(View.VISIBLE);
         loadAlbums();
     }
@@ -381,9 +381,9 @@ public class GalleryVideosActivity extends AppCompatActivity {
     private void fetchRemoteConfig() {
         // Cached values are reused for up to 3600 seconds; ads load only after a successful fetch
         // and activate, so a failed fetch leaves no ads on screen.
-        remoteConfig.fetch(3600L).a(this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+        remoteConfig.fetch(3600L).addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAds();
                 loadInterstitialAds();
                 loadNativeAd();
@@ -411,7 +411,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         albumDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_album_images, null, false);
         dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);
-        dialog.setContentView(albumDialogBinding.e());
+        dialog.setContentView(albumDialogBinding.getRoot());
         dialog.show();
         loadDialogInterstitialAds();
         if (Build.VERSION.SDK_INT >= 21) {
@@ -428,7 +428,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         // next time.
         dialog.setOnDismissListener(dialog1 -> {
             if (albumDialogBinding.adView != null)
-                albumDialogBinding.adView.a();
+                albumDialogBinding.adView.destroy();
             if (dialogBannerAdView != null)
                 dialogBannerAdView.destroy();
             for (int i = 0; i < videos.size(); i++) {
@@ -447,7 +447,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         videoAdapter = new GalleryPicAdapter(videos, activity);
         albumDialogBinding.rvAlbumImages.setAdapter(videoAdapter);
         albumDialogBinding.layoutLoading.setOnClickListener(null);
-        albumDialogBinding.rvAlbumImages.a(new GalleryVideosScrollListener(this, gridLayoutManager));
+        albumDialogBinding.rvAlbumImages.addOnScrollListener(new GalleryVideosScrollListener(this, gridLayoutManager));
         albumDialogBinding.btnSelectAll.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             // Select all toggles; when it is on, the count equals every video in the album.
@@ -470,7 +470,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 NativeAdCardBinding adCardBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                         R.layout.dialog_layout_delete_file, null, false);
                 Dialog deleteDialog = new Dialog(activity, R.style.MyAlertDialog);
-                deleteDialog.setContentView(adCardBinding.e());
+                deleteDialog.setContentView(adCardBinding.getRoot());
                 deleteDialog.setCancelable(true);
                 deleteDialog.show();
                 if (!AppPreferences.isRemoveAds(activity)) {
@@ -511,7 +511,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                         for (int i = 0; i < videos.size(); i++) {
                             videos.get(i).setHidden(false);
                         }
-                        videoAdapter.refreshItems();
+                        videoAdapter.notifyDataSetChanged();
                         updateHideButtonText(0);
                         scanMovedFiles(activity);
                     });
@@ -522,7 +522,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         });
         albumDialogBinding.fab.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
-            albumDialogBinding.rvAlbumImages.j(0);
+            albumDialogBinding.rvAlbumImages.smoothScrollToPosition(0);
         });
     }
 
@@ -543,8 +543,8 @@ public class GalleryVideosActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         galleryBinding = DataBindingUtil.setContentView(this, R.layout.activity_gallery_videos);
         activity = GalleryVideosActivity.this;
-        galleryBinding.toolbarLayout.tvTitle.setText("Gallery");
-        galleryBinding.toolbarLayout.ibBack.setOnClickListener(view -> {
+        galleryBinding.toolbarLayout.tvHeaderTitle.setText("Gallery");
+        galleryBinding.toolbarLayout.ivBack.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             onBackPressed();
         });
@@ -552,10 +552,10 @@ public class GalleryVideosActivity extends AppCompatActivity {
         galleryBinding.rvAlbum.setLayoutManager(layoutManager);
         albumAdapter = new GalleryAlbumAdapter(albums, activity);
         galleryBinding.rvAlbum.setAdapter(albumAdapter);
-        galleryBinding.rvAlbum.a(new AdScrollListener(this, layoutManager));
+        galleryBinding.rvAlbum.addOnScrollListener(new AdScrollListener(this, layoutManager));
         galleryBinding.fab.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
-            galleryBinding.rvAlbum.j(0);
+            galleryBinding.rvAlbum.smoothScrollToPosition(0);
         });
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -569,7 +569,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (galleryBinding.adView != null)
-            galleryBinding.adView.a();
+            galleryBinding.adView.destroy();
         if (bannerAdView != null)
             bannerAdView.destroy();
     }
@@ -578,14 +578,14 @@ public class GalleryVideosActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (galleryBinding.adView != null)
-            galleryBinding.adView.b();
+            galleryBinding.adView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (galleryBinding.adView != null)
-            galleryBinding.adView.c();
+            galleryBinding.adView.resume();
     }
 
     /**
@@ -669,7 +669,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         protected void onPostExecute(Vector<FolderGroup> result) {
             GalleryVideosActivity activity = activityRef.get();
             activity.albums.addAll(result);
-            activity.albumAdapter.refreshItems();
+            activity.albumAdapter.notifyDataSetChanged();
             activity.galleryBinding.pbLoading.setVisibility(View.GONE);
             // The empty view is shown when nothing is found but is not hidden again by a later
             // reload.

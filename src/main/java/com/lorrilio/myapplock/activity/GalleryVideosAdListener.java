@@ -21,8 +21,8 @@ class GalleryVideosAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.galleryBinding.adView.setVisibility(View.VISIBLE);
     }
 }

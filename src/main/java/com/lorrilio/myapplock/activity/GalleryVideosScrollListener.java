@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Same over-10 rule for the videos grid, driving the album dialog button.
  */
-class GalleryVideosScrollListener extends RecyclerView.n {
+class GalleryVideosScrollListener extends RecyclerView.OnScrollListener {
     final GalleryVideosActivity activity;
     final GridLayoutManager manager;
 
@@ -15,12 +15,12 @@ class GalleryVideosScrollListener extends RecyclerView.n {
         this.manager = gridLayoutManager;
     }
 
-    public void a(RecyclerView recyclerView, int i, int i2) {
-        super.a(recyclerView, i, i2);
-        if (this.manager.G() > 10) {
-            this.activity.albumDialogBinding.scrollTopFab.d();
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        if (this.manager.findFirstVisibleItemPosition() > 10) {
+            this.activity.albumDialogBinding.fab.show();
         } else {
-            this.activity.albumDialogBinding.scrollTopFab.b();
+            this.activity.albumDialogBinding.fab.hide();
         }
     }
 }

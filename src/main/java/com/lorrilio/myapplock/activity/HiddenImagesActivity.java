@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.p;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.crashlytics.android.Crashlytics;
@@ -115,10 +115,10 @@ public class HiddenImagesActivity extends AppCompatActivity {
         activity = this;
 
         // `type` is the generic list type used to parse the JSON extra below into `images`.
-        Type type = new HiddenImagesLoader(this).b();
+        Type type = new HiddenImagesLoader(this).getType();
 
         albumName = getIntent().getStringExtra("AlbumName");
-        images = new p().a(getIntent().getStringExtra("HiddenAlbumImages"), type);
+        images = new Gson().fromJson(getIntent().getStringExtra("HiddenAlbumImages"), type);
 
         // A null listener still makes the overlay clickable, so it swallows touches and the grid
         // behind it cannot be used while work is running.
@@ -134,7 +134,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
         gridAdapter = new HiddenPicAdapter(images, activity);
         binding.rvAlbumImages.setAdapter(gridAdapter);
 
-        binding.rvAlbumImages.a(new HiddenImagesScrollListener(this, manager));
+        binding.rvAlbumImages.addOnScrollListener(new HiddenImagesScrollListener(this, manager));
 
         binding.ivEditMode.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
@@ -185,24 +185,24 @@ public class HiddenImagesActivity extends AppCompatActivity {
                             loadNativeAdD();
                         }
                     } else {
-                        deleteBinding.layoutAd.setVisibility(View.GONE);
+                        deleteBinding.adSection.setVisibility(View.GONE);
                     }
 
-                    deleteBinding.tvMessage.setText(activity.getResources().getString(R.string.unhide_file_message));
+                    deleteBinding.tvTitle.setText(activity.getResources().getString(R.string.unhide_file_message));
 
-                    deleteBinding.btnCancel.setOnClickListener(view -> {
+                    deleteBinding.cvNo.setOnClickListener(view -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
                     });
 
                     // Tapping outside the card dismisses the dialog. The null listener on
-                    // `layoutDialog` below makes the card consume its own taps, so they do not
-                    // reach `layoutRoot` and close it.
-                    deleteBinding.layoutRoot.setOnClickListener(view -> dialog.dismiss());
+                    // `layoutMain` below makes the card consume its own taps, so they do not
+                    // reach `rootLayout` and close it.
+                    deleteBinding.rootLayout.setOnClickListener(view -> dialog.dismiss());
 
-                    deleteBinding.layoutDialog.setOnClickListener(null);
+                    deleteBinding.layoutMain.setOnClickListener(null);
 
-                    deleteBinding.btnConfirm.setOnClickListener(view -> {
+                    deleteBinding.cvYes.setOnClickListener(view -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
                         binding.layoutLoading.setVisibility(View.VISIBLE);
@@ -245,18 +245,18 @@ public class HiddenImagesActivity extends AppCompatActivity {
                         loadNativeAd();
                     }
                 } else {
-                    deleteBinding.layoutAd.setVisibility(View.GONE);
+                    deleteBinding.adSection.setVisibility(View.GONE);
                 }
 
-                deleteBinding.btnCancel.setOnClickListener(view -> {
+                deleteBinding.cvNo.setOnClickListener(view -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
                 });
-                deleteBinding.layoutRoot.setOnClickListener(view -> dialog.dismiss());
+                deleteBinding.rootLayout.setOnClickListener(view -> dialog.dismiss());
 
-                deleteBinding.layoutDialog.setOnClickListener(null);
+                deleteBinding.layoutMain.setOnClickListener(null);
 
-                deleteBinding.btnConfirm.setOnClickListener(view -> {
+                deleteBinding.cvYes.setOnClickListener(view -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
                     deleteSelectedImages();
@@ -277,7 +277,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
         binding.fab.setOnClickListener((v) -> {
             playSound(R.raw.button_tap);
             // Scrolls the grid back to the first item.
-            binding.rvAlbumImages.j(0);
+            binding.rvAlbumImages.smoothScrollToPosition(0);
         });
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -296,7 +296,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
     public void deleteImageAt(int index) {
         new File(images.get(index).getUri()).delete();
         images.remove(index);
-        gridAdapter.d(index);
+        gridAdapter.notifyItemRemoved(index);
         if (previewAdapter != null) {
             previewAdapter.notifyDataSetChanged();
         }
@@ -367,12 +367,12 @@ public class HiddenImagesActivity extends AppCompatActivity {
             dialog.dismiss();
         });
 
-        dialogBinding.toolbarLayout.tvTitle.setText(albumName);
+        dialogBinding.toolbarLayout.tvHeaderTitle.setText(albumName);
         previewAdapter = new PreviewImagesAdapter(images, activity);
         ViewPagerLayoutManager manager = new ViewPagerLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         dialogBinding.rvPreview.setLayoutManager(manager);
         dialogBinding.rvPreview.setAdapter(previewAdapter);
-        dialogBinding.rvPreview.i(position);
+        dialogBinding.rvPreview.scrollToPosition(position);
     }
 
     /**

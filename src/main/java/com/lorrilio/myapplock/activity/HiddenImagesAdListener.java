@@ -12,8 +12,8 @@ class HiddenImagesAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
         // Nothing is shown unless remote config show_al is exactly "true".
         if (!activity.remoteConfig.getString("show_al").equals("true")) {
@@ -26,8 +26,8 @@ class HiddenImagesAdListener extends AdListener {
         // duration_al must parse as a long; the shown time is recorded even when no ad was ready.
         if ((currentTime - previousTime) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
 
-            if (activity.interstitialAdMobD != null && activity.interstitialAdMobD.b()) {
-                activity.interstitialAdMobD.c();
+            if (activity.interstitialAdMobD != null && activity.interstitialAdMobD.isLoaded()) {
+                activity.interstitialAdMobD.show();
             }
 
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

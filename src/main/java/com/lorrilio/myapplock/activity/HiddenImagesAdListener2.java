@@ -1,9 +1,9 @@
 package com.lorrilio.myapplock.activity;
 
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class HiddenImagesAdListener2 extends b_2 {
+class HiddenImagesAdListener2 extends AdListener {
 
     final HiddenImagesActivity activity;
 
@@ -18,13 +18,13 @@ class HiddenImagesAdListener2 extends b_2 {
      * throw.
      */
     @Override
-    public void d() {
-        super.d();
-         if (activity.remoteConfig.a("show_al").equals("true") &&
-                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) > Long.parseLong(activity.remoteConfig.a("duration_al"))){
+    public void onAdLoaded() {
+        super.onAdLoaded();
+         if (activity.remoteConfig.getString("show_al").equals("true") &&
+                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) > Long.parseLong(activity.remoteConfig.getString("duration_al"))){
              // Show Google Interstitial Ad
-             if (activity.interstitialAdMob != null && activity.interstitialAdMob.b()) {
-                 activity.interstitialAdMob.c();
+             if (activity.interstitialAdMob != null && activity.interstitialAdMob.isLoaded()) {
+                 activity.interstitialAdMob.show();
              }
              // The time is saved even when the interstitial was not loaded, so the wait starts
              // again anyway.

@@ -18,12 +18,12 @@ class HiddenImagesAdMobListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        activity.dialogBinding.adSection.setVisibility(View.GONE);
+        activity.dialogBinding.adZone.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        activity.dialogBinding.adSection.setVisibility(View.VISIBLE);
+        activity.dialogBinding.adZone.setVisibility(View.VISIBLE);
     }
 }

@@ -17,14 +17,14 @@ class HiddenImagesBannerAdListener extends AdListener {
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
         // Removes the container so a failed banner leaves no blank space.
-        activity.binding.adContainer.setVisibility(View.GONE);
+        activity.binding.adZone.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The container is shown only once this callback runs.
-        activity.binding.adContainer.setVisibility(View.VISIBLE);
+        activity.binding.adZone.setVisibility(View.VISIBLE);
     }
 }

@@ -18,10 +18,10 @@ class HiddenImagesScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // The scroll-to-top button appears only once more than 10 positions have passed.
-        if (layoutManager.G() > 10) {
-            activity.binding.scrollTopButton.d();
+        if (layoutManager.findFirstVisibleItemPosition() > 10) {
+            activity.binding.fab.show();
         } else {
-            activity.binding.scrollTopButton.b();
+            activity.binding.fab.hide();
         }
     }
 }

@@ -21,7 +21,7 @@ class HiddenVideoDeleteReceiver extends BroadcastReceiver {
             // A missing extra yields position 0, so the first video is removed.
             int position = intent.getIntExtra("DeletedPosition", 0);
             activity.videos.remove(position);
-            activity.adapter.d(position);
+            activity.adapter.notifyItemRemoved(position);
             activity.shouldRefresh = true;
             // With the list now empty there is nothing to show, so the screen closes itself.
             if (activity.videos.size() == 0) {

@@ -161,7 +161,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         // Gson needs the full generic type to build an ArrayList of MediaEntry from the JSON
         // extra.
-        Type type = new VideoListTypeToken(this).b();
+        Type type = new HiddenVideosTypeToken(this).getType();
 
         albumName = getIntent().getStringExtra("AlbumName");
         // The album arrives as JSON in the intent; the adapter is handed this same list object, so
@@ -180,7 +180,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         adapter = new HiddenPicAdapter(videos, activity);
         binding.rvAlbumImages.setAdapter(adapter);
-        binding.rvAlbumImages.a(new GridScrollListener(this, manager));
+        binding.rvAlbumImages.addOnScrollListener(new HiddenVideosScrollListener(this, manager));
 
         binding.ivEditMode.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
@@ -222,7 +222,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
                     NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                     final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                    dialog.setContentView(binding2.e());
+                    dialog.setContentView(binding2.getRoot());
                     dialog.setCancelable(true);
                     dialog.show();
 
@@ -280,7 +280,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                 final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                dialog.setContentView(binding2.e());
+                dialog.setContentView(binding2.getRoot());
                 dialog.setCancelable(true);
                 dialog.show();
 
@@ -324,15 +324,15 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         binding.fab.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
-            binding.rvAlbumImages.j(0);
+            binding.rvAlbumImages.smoothScrollToPosition(0);
         });
 
         // Another screen can send deleteAction; the receiver is unregistered in onDestroy.
         refreshReceiver = new HiddenVideoDeleteReceiver(this);
         registerReceiver(refreshReceiver, new IntentFilter(deleteAction));
 
-        remoteConfig = FirebaseRemoteConfig.c();
-        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().a();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettings(configSettings);
         remoteConfig.setDefaults(R.xml.remote_config);
 
@@ -390,7 +390,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
         // Removing after the loop avoids changing the list while it is being iterated.
         fileList.removeAll(filesToRemove);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         Log.i("DeletedFiles>>>", String.valueOf(fileList.size()));
 
@@ -408,7 +408,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
             this.videos.get(i).setLocked(false);
         }
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         updateSelectionCount(0);
     }
@@ -465,7 +465,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (binding.adView != null) {
-            binding.adView.c();
+            binding.adView.resume();
         }
     }
 
@@ -473,7 +473,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (binding.adView != null) {
-            binding.adView.b();
+            binding.adView.pause();
         }
     }
 
@@ -481,7 +481,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.a();
+            binding.adView.destroy();
         }
 
         if(bannerAd != null){
@@ -609,7 +609,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         videos.removeAll(files);
 
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         MediaFolder album = new MediaFolder();
         album.setItems(videos);
@@ -647,7 +647,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
             bannerAd.setAdListener(new HiddenVideosBannerAdListener(this,adContainer));
         } else {
 
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
             binding.adView.setAdListener(new HiddenVideosBannerListener(this));
         }
@@ -663,13 +663,13 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 fbInterstitial.setAdListener(new HiddenVideosInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                com.crashlytics.android.a_2.a("FBAd>>>" + e.getMessage());
+                com.crashlytics.android.Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
             adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
 
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             adMobInterstitial.setAdListener(new HiddenVideosAdMobInterstitialListener(this));
 
@@ -698,8 +698,8 @@ public class HiddenVideosActivity extends AppCompatActivity {
         // Results may be cached for 3600 seconds; ads load only after a successful fetch, so a
         // failed fetch means no ads on this screen.
         remoteConfig.fetch(3600).addOnCompleteListener(this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
 
                 loadBannerAd();
                 loadInterstitialAd();

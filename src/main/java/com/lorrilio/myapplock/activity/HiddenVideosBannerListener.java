@@ -2,12 +2,12 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Toggles the banner view by result: hidden on error, shown once loaded.
  */
-class HiddenVideosBannerListener extends b_2 {
+class HiddenVideosBannerListener extends AdListener {
     final HiddenVideosActivity activity;
 
     HiddenVideosBannerListener(HiddenVideosActivity activity) {
@@ -15,15 +15,15 @@ class HiddenVideosBannerListener extends b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Collapsing with GONE frees the banner's space when the request fails.
         activity.binding.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.binding.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -18,10 +18,10 @@ class HiddenVideosInterstitialListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        if (activity.remoteConfig.a("show_al").equals("true")) {
+        if (activity.remoteConfig.getString("show_al").equals("true")) {
             // Elapsed milliseconds since the last shown ad must exceed "duration_al"; a
             // non-numeric value throws.
-            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
                 if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded()) {
                     activity.fbInterstitial.show();
                 }

@@ -13,17 +13,17 @@ class HiddenVideosScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * Runs on every scroll step. It switches the toolbar when manager.G() exceeds 10, and a value
-     * of exactly 10 takes the else branch.
+     * Runs on every scroll step. It shows the fab when manager.findFirstVisibleItemPosition()
+     * exceeds 10, and a value of exactly 10 takes the else branch.
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        if (manager.G() > 10) {
-            activity.binding.toolbarLayout.d();
+        if (manager.findFirstVisibleItemPosition() > 10) {
+            activity.binding.fab.show();
         } else {
-            activity.binding.toolbarLayout.b();
+            activity.binding.fab.hide();
         }
     }
 }

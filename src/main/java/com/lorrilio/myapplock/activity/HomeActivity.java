@@ -32,7 +32,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this);
+        ActivityHelper.prepareActivity(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         activity = this;
 

@@ -19,8 +19,8 @@ class InterstitialAdListenerD extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        if (activity.remoteConfig.a("show_al").equals("true")) {
-            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.a("duration_al"))) {
+        if (activity.remoteConfig.getString("show_al").equals("true")) {
+            if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
                 if (activity.interstitialAdD != null && activity.interstitialAdD.isAdLoaded()) {
                     activity.interstitialAdD.show();
                 }

@@ -58,7 +58,7 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         this.activity = this;
         this.preferences = getSharedPreferences("MyPreferences", 0);

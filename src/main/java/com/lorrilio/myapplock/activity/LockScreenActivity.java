@@ -29,7 +29,7 @@ import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBinding;
 import com.lorrilio.myapplock.model.AppInfo;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.lorrilio.myapplock.utils.BreakInAlertHelper;
+import com.lorrilio.myapplock.utils.LockMonitor;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -97,7 +97,7 @@ public class LockScreenActivity extends AppCompatActivity {
     }
 
     // Method to show native ad with its property
-    private void showNativeAd(NativeAd ad, PatternPasscodeDialogBinding binding) {
+    void showNativeAd(NativeAd ad, PatternPasscodeDialogBinding binding) {
 
         // Clears any earlier registration so the same ad is not bound to two views.
         ad.unregisterView();
@@ -154,7 +154,7 @@ public class LockScreenActivity extends AppCompatActivity {
         }
     }
 
-    private boolean hasPermissions(Context context, String... permissions) {
+    boolean hasPermissions(Context context, String... permissions) {
         // Below Android M permissions are granted at install, so the check always passes there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A null context or permission list counts as all granted.
@@ -214,8 +214,8 @@ public class LockScreenActivity extends AppCompatActivity {
 
         // Cached values up to an hour old are reused instead of fetching again.
         remoteConfig.fetch(3600L).addOnCompleteListener(this, task -> {
-            if (task.e()) {
-                remoteConfig.a();
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 // The native ad is requested only when the Facebook app is present on the device.
                 if (isFacebookInstalled()) {
                     // The placement id comes from remote config, so it can change without a new
@@ -277,7 +277,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     }
 
                     // adding pattern listener
-                    binding.patternLockView.a(patternListener);
+                    binding.patternLockView.addPatternLockListener(patternListener);
 
                     // enabling or disabling stealth mode i.e., pattern visibility
                     if (isVisible) {
@@ -301,7 +301,7 @@ public class LockScreenActivity extends AppCompatActivity {
                             binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getPackageName()));
                         }
                     }
-                    BreakInAlertHelper permissionsHelper = new BreakInAlertHelper(activity);
+                    LockMonitor permissionsHelper = new LockMonitor(activity);
 
                     // setting changed color of pass code
                     binding.passCodeView.setKeyTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
@@ -323,8 +323,8 @@ public class LockScreenActivity extends AppCompatActivity {
                                 // still 2, and not on later ones.
                                 if (failedAttempts == (AppPreferences.getBAlertCount(activity) - 1) &&
                                         AppPreferences.isBAlert(activity) && hasPermissions(activity, requiredPermissions)) {
-                                    permissionsHelper.setAppPackage(lockedAppPackage);
-                                    permissionsHelper.start();
+                                    permissionsHelper.setPackageName(lockedAppPackage);
+                                    permissionsHelper.triggerAlert();
                                 }
                                 // Incremented after the check, so the comparison above uses the
                                 // count before this attempt.

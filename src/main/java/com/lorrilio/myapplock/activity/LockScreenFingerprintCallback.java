@@ -2,13 +2,13 @@ package com.lorrilio.myapplock.activity;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import c.c.a.a_2;
+import lib.fingerprint.auth.FingerprintAuthCallback;
 
 /**
  * The lock screen reacts only to the callback carrying a CryptoObject; every other callback is
  * ignored.
  */
-class LockScreenFingerprintCallback implements a_2 {
+class LockScreenFingerprintCallback implements FingerprintAuthCallback {
     final LockScreenActivity activity;
 
     LockScreenFingerprintCallback(LockScreenActivity activity) {
@@ -16,28 +16,28 @@ class LockScreenFingerprintCallback implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onNoFingerPrintHardwareFound() {
 
     }
 
     @Override
-    public void b() {
+    public void onNoFingerPrintRegistered() {
 
     }
 
     @Override
-    public void a(FingerprintManager.CryptoObject cryptoObject) {
+    public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
         // Closing the lock screen uncovers whatever was behind it.
         activity.activity.finish();
     }
 
     @Override
-    public void a(int e, String error) {
+    public void onAuthFailed(int e, String error) {
 
     }
 
     @Override
-    public void c() {
+    public void onBelowMarshmallow() {
 
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Handler;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.a.a_2;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -16,7 +16,7 @@ import java.util.List;
  * Checks a drawn pattern against the saved one and counts wrong attempts so the break-in alert
  * fires once.
  */
-class LockScreenPatternListener implements a_2 {
+class LockScreenPatternListener implements PatternLockViewListener {
     final LockScreenActivity activity;
     /**
      * Reset to 0 on success, raised by one after each wrong attempt.
@@ -29,12 +29,12 @@ class LockScreenPatternListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void a(List<PatternLockView.a_2> list) {
+    public void onComplete(List<PatternLockView.Dot> list) {
         // With no saved pattern nothing can match, so the user is only told.
         if (activity.savedPattern.equals("")) {
             ActivityHelper.showMessage(activity.activity, activity.getString(R.string.empty_pattern));
@@ -43,12 +43,12 @@ class LockScreenPatternListener implements a_2 {
             monitor.setPackageName(activity.lockedAppPackage);
             // Compares the drawn pattern, turned into a string by the library helper, with the
             // stored string.
-            if (activity.savedPattern.equals(com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list))) {
+            if (activity.savedPattern.equals(com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list))) {
                 // Success clears the stored string and the failure count before the lock screen
                 // closes.
-                activity.appUtils.saveString(activity.activity, "");
+                activity.appUtils.setPreviousApp(activity.activity, "");
                 failedAttempts = 0;
-                activity.binding.patternLockView.b();
+                activity.binding.patternLockView.clearPattern();
                 activity.binding.patternLockView.setCorrectStateColor(Color.GREEN);
                 activity.binding.patternLockView.getCorrectStateColor();
                 activity.activity.finish();
@@ -58,7 +58,7 @@ class LockScreenPatternListener implements a_2 {
                 // Clears the red pattern after 500 ms and drops the handler once done.
                 activity.handler = new Handler();
                 activity.handler.postDelayed(() -> {
-                    activity.binding.patternLockView.b();
+                    activity.binding.patternLockView.clearPattern();
                     activity.handler = null;
                 }, 500);
 
@@ -77,12 +77,12 @@ class LockScreenPatternListener implements a_2 {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> list) {
+    public void onProgress(List<PatternLockView.Dot> list) {
 
     }
 }

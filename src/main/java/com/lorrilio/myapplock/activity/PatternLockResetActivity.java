@@ -64,6 +64,6 @@ public class PatternLockResetActivity extends AppCompatActivity {
         binding.resetTextView.setText(getString(R.string.draw_pattern));
 
         // adding pattern listener
-        binding.patternLockView.a(patternListener);
+        binding.patternLockView.addPatternLockListener(patternListener);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.a.a_2;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Two-step pattern reset: the first draw is held, and the second must match before it is saved.
  */
-class PatternLockResetPatternListener implements a_2 {
+class PatternLockResetPatternListener implements PatternLockViewListener {
     final PatternLockResetActivity activity;
 
     PatternLockResetPatternListener(PatternLockResetActivity activity) {
@@ -21,13 +21,13 @@ class PatternLockResetPatternListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void a(List<PatternLockView.a_2> list) {
-        String currentPattern = com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list);
+    public void onComplete(List<PatternLockView.Dot> list) {
+        String currentPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
         // A drawn string of 3 characters or fewer is refused as too short.
         if (currentPattern.trim().length() <= 3) {
             ActivityHelper.showMessage(activity.activity, "Please select atleast 4 dots");
@@ -36,12 +36,12 @@ class PatternLockResetPatternListener implements a_2 {
             // confirmation.
             if (activity.resetFlag) {
                 activity.binding.titleText.setText(R.string.confirm_pattern);
-                activity.pendingPattern = com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list);
+                activity.pendingPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
                 activity.resetFlag = false;
             } else {
                 // A wrong confirmation keeps pendingPattern, so the user can retry without drawing
                 // the first pattern again.
-                if (activity.pendingPattern.equals(com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list))) {
+                if (activity.pendingPattern.equals(com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list))) {
                     activity.binding.patternLockView.setCorrectStateColor(Color.GREEN);
                     activity.binding.patternLockView.getCorrectStateColor();
                     // Saving a pattern clears the password and sets lock_type to "Pattern", so
@@ -54,7 +54,7 @@ class PatternLockResetPatternListener implements a_2 {
                     activity.editor.apply();
                     // The broadcast is sent before the screen closes so listeners pick up the new
                     // pattern.
-                    activity.sendBroadcast(new Intent(activity.refreshAction));
+                    activity.sendBroadcast(new Intent(activity.action));
                     activity.onBackPressed();
                 } else {
                     ActivityHelper.showMessage(activity.activity, activity.getString(R.string.pattern_fail));
@@ -63,17 +63,17 @@ class PatternLockResetPatternListener implements a_2 {
                 }
             }
             // The view is cleared after every accepted-length draw, whether it matched or not.
-            activity.binding.patternLockView.b();
+            activity.binding.patternLockView.clearPattern();
         }
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> list) {
+    public void onProgress(List<PatternLockView.Dot> list) {
 
     }
 }

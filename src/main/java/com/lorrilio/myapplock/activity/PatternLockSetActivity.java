@@ -85,7 +85,7 @@ public class PatternLockSetActivity extends AppCompatActivity {
         binding.textView.setText(getString(R.string.draw_pattern));
 
         // adding pattern listener
-        binding.patternLockView.a(patternListener);
+        binding.patternLockView.addPatternLockListener(patternListener);
 
         // enabling or disabling stealth mode i.e., pattern visibility
         stealthMode = preferences.getBoolean("is_pattern_show", false);

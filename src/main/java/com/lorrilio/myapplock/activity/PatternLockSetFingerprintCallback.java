@@ -2,12 +2,12 @@ package com.lorrilio.myapplock.activity;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import c.c.a.a_2;
+import lib.fingerprint.auth.FingerprintAuthCallback;
 
 /**
  * Only the callback carrying a CryptoObject does anything; it closes this screen.
  */
-class PatternLockSetFingerprintCallback implements a_2 {
+class PatternLockSetFingerprintCallback implements FingerprintAuthCallback {
     final PatternLockSetActivity activity;
 
     PatternLockSetFingerprintCallback(PatternLockSetActivity activity) {
@@ -15,28 +15,28 @@ class PatternLockSetFingerprintCallback implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onNoFingerPrintHardwareFound() {
 
     }
 
     @Override
-    public void b() {
+    public void onNoFingerPrintRegistered() {
 
     }
 
     @Override
-    public void a(FingerprintManager.CryptoObject cryptoObject) {
+    public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
         // Closing the screen uncovers whatever was behind it.
         activity.activity.finish();
     }
 
     @Override
-    public void a(int e, String error) {
+    public void onAuthFailed(int e, String error) {
 
     }
 
     @Override
-    public void c() {
+    public void onBelowMarshmallow() {
 
     }
 }

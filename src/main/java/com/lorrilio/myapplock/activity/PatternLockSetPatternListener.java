@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.andrognito.patternlockview.a.a_2;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -16,7 +16,7 @@ import java.util.List;
  * Sets up a pattern when none is saved, and otherwise verifies the drawn one before opening the
  * dashboard.
  */
-class PatternLockSetPatternListener implements a_2 {
+class PatternLockSetPatternListener implements PatternLockViewListener {
     final PatternLockSetActivity activity;
     /**
      * Counts wrong verification attempts so the alert fires once at the configured count.
@@ -29,16 +29,16 @@ class PatternLockSetPatternListener implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStarted() {
 
     }
 
     @Override
-    public void a(List<PatternLockView.a_2> list) {
+    public void onComplete(List<PatternLockView.Dot> list) {
         LockMonitor monitor = new LockMonitor(activity.activity);
         // A blank or whitespace-only saved pattern counts as none and starts setup.
         if (activity.savedPattern.trim().length() <= 0) {
-            String currentPattern = com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list);
+            String currentPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
             // A drawn string of 3 characters or fewer is refused, and the view is left uncleared
             // by the early return.
             if (currentPattern.trim().length() <= 3) {
@@ -49,11 +49,11 @@ class PatternLockSetPatternListener implements a_2 {
                 // confirmation.
                 if (activity.enabledFlag) {
                     activity.binding.titleText.setText(R.string.confirm_pattern);
-                    activity.pendingPattern = com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list);
+                    activity.pendingPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
                     activity.enabledFlag = false;
                 } else {
                     // A mismatch keeps pendingPattern, so only the confirmation needs redrawing.
-                    if (!activity.pendingPattern.equals(com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list))) {
+                    if (!activity.pendingPattern.equals(com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list))) {
                         ActivityHelper.showMessage(activity.activity, activity.getString(R.string.pattern_fail));
                         activity.binding.patternLockView.setCorrectStateColor(Color.RED);
                         activity.binding.patternLockView.getCorrectStateColor();
@@ -76,14 +76,14 @@ class PatternLockSetPatternListener implements a_2 {
                     }
                 }
             }
-            activity.binding.patternLockView.b();
+            activity.binding.patternLockView.clearPattern();
         } else {
             // Verification mode: the draw must match the saved pattern exactly.
-            if (!activity.savedPattern.equals(com.andrognito.patternlockview.b.a_2.a(activity.binding.patternLockView, list))) {
+            if (!activity.savedPattern.equals(com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list))) {
                 ActivityHelper.showMessage(activity.activity, activity.getString(R.string.pattern_fail));
                 activity.binding.patternLockView.setCorrectStateColor(Color.RED);
                 activity.binding.patternLockView.getCorrectStateColor();
-                activity.binding.patternLockView.b();
+                activity.binding.patternLockView.clearPattern();
                 // Fires exactly on the Nth wrong attempt, N being the alert count, and needs the
                 // alert switch on and the permissions granted. The alert names this app's own
                 // package.
@@ -107,17 +107,17 @@ class PatternLockSetPatternListener implements a_2 {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
-            activity.binding.patternLockView.b();
+            activity.binding.patternLockView.clearPattern();
         }
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
 
     }
 
     @Override
-    public void b(List<PatternLockView.a_2> list) {
+    public void onProgress(List<PatternLockView.Dot> list) {
 
     }
 }

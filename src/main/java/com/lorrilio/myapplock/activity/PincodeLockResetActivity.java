@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.lorrilio.myapplock.databinding.ResetPasscodeBaseBinding;
+import com.lorrilio.myapplock.databinding.PasscodeBaseBinding;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
 
@@ -29,7 +29,7 @@ public class PincodeLockResetActivity extends AppCompatActivity {
     Boolean firstEntry = true;
     String savedPassword = null;
     Activity activity;
-    ResetPasscodeBaseBinding binding;
+    PasscodeBaseBinding binding;
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
 
@@ -63,7 +63,7 @@ public class PincodeLockResetActivity extends AppCompatActivity {
                     newPin = typePin;
                     firstEntry = false;
                     // Clears the field so the user can type the confirmation.
-                    binding.passCodeView.a();
+                    binding.passCodeView.reset();
                 } else {
                     // On mismatch the first PIN is kept, so only the confirmation must be retyped.
                     if (!newPin.equals(typePin)) {

@@ -16,7 +16,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.databinding.PasscodeBaseBinding;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
-import com.lorrilio.myapplock.utils.BreakInAlertHelper;
+import com.lorrilio.myapplock.utils.LockMonitor;
 
 public class PincodeLockSetActivity extends AppCompatActivity {
 
@@ -70,7 +70,7 @@ public class PincodeLockSetActivity extends AppCompatActivity {
         // getting saved pin
         savedPassword = preferences.getString("password", "");
         // Created up front so the listener can start it without creating it again.
-        BreakInAlertHelper permissionsHelper = new BreakInAlertHelper(activity);
+        LockMonitor permissionsHelper = new LockMonitor(activity);
         binding.rootLayout.setBackground(AppPreferences.getThemeDrawable(activity));
 
         binding.messageText.setText(getString(R.string.enter_pin));
@@ -101,8 +101,8 @@ public class PincodeLockSetActivity extends AppCompatActivity {
                                 AppPreferences.isBAlert(activity) && hasPermissions(activity, requiredPermissions)) {
                             // This app's own package is reported, since the dashboard is the thing
                             // being protected here.
-                            permissionsHelper.setAppPackage(getPackageName());
-                            permissionsHelper.start();
+                            permissionsHelper.setPackageName(getPackageName());
+                            permissionsHelper.triggerAlert();
                         }
                         // Increased after the check, so the comparison uses the count before this
                         // attempt.
@@ -114,7 +114,7 @@ public class PincodeLockSetActivity extends AppCompatActivity {
                         newPin = typePin;
                         firstEntry = false;
                         // Clears the field for the confirming entry.
-                        binding.passCodeView.a();
+                        binding.passCodeView.reset();
                     } else {
                         // On mismatch the first PIN stays, so the user retries only the
                         // confirmation.

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import c.b.c.p;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.databinding.HiddenVideoBaseBinding;
@@ -38,9 +38,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,9 +59,9 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     HiddenVideoBaseBinding binding;
     boolean is_list_changed = false;
     AdView bannerAdView;
-    com.google.firebase.remoteconfig.a_2 remoteConfig;
+    com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     InterstitialAd facebookInterstitial;
-    h adMobInterstitial;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private int position = 0;
     private NativeAd facebookDeleteNativeAd;
     private NativeAd facebookUnhideNativeAd;
@@ -75,18 +74,18 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_play_hidden_video);
         activity = this;
-        // The list and the single entry arrive as strings and are parsed back here with p; a
+        // The list and the single entry arrive as strings and are parsed back here with Gson; a
         // missing or malformed extra leaves later calls on hiddenVideo or hiddenVideoList to fail.
         String list = getIntent().getStringExtra("HiddenVideoList");
-        Type type = new PlayVideoListTypeToken(this).b();
-        hiddenVideoList = new p().a(list, type);
-        hiddenVideo = new p().a(getIntent().getStringExtra("HiddenVideo"), MediaEntry.class);
+        Type type = new PlayVideoListTypeToken(this).getType();
+        hiddenVideoList = new Gson().fromJson(list, type);
+        hiddenVideo = new Gson().fromJson(getIntent().getStringExtra("HiddenVideo"), MediaEntry.class);
         // Defaults to 0 when the extra is absent; delete and unhide remove the entry at this
         // index, so it must match the list order sent by the caller.
         position = getIntent().getIntExtra("HiddenVideoListPosition", 0);
 
-        binding.toolbarLayout.toolbarTitle.setText(hiddenVideo.getThumbnailPath());
-        binding.toolbarLayout.backButton.setOnClickListener(v12 -> {
+        binding.toolbarLayout.tvHeaderTitle.setText(hiddenVideo.getThumbnailPath());
+        binding.toolbarLayout.ivBack.setOnClickListener(v12 -> {
             playSound(R.raw.button_tap);
             onBackPressed();
         });
@@ -222,11 +221,11 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
         });
 
         //Setup Firebase remote config
-        remoteConfig = com.google.firebase.remoteconfig.a_2.c();
-        g_2 configSettings = new g_2.a_2()
-                .a();
-        remoteConfig.a(configSettings);
-        remoteConfig.a(R.xml.remote_config);
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .build();
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(R.xml.remote_config);
 
         fetchRemoteConfig();
     }
@@ -235,7 +234,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         binding.hiddenVideo.stopPlayback();
-        if (binding.adView != null) binding.adView.a();
+        if (binding.adView != null) binding.adView.destroy();
         if (bannerAdView != null) bannerAdView.destroy();
     }
 
@@ -246,7 +245,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
             binding.hiddenVideo.pause();
 
         if (binding.adView != null)
-            binding.adView.b();
+            binding.adView.pause();
 
     }
 
@@ -258,7 +257,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
             binding.hiddenVideo.resume();;
 
         if (binding.adView != null)
-            binding.adView.c();
+            binding.adView.resume();
     }
 
     /**
@@ -454,7 +453,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     private void loadBannerAd() {
         // The Facebook banner is used only when remote config selects "facebook" and the Facebook
         // app is installed. In every other case the banner in binding.adView is loaded.
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             bannerAdView = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAdView);
@@ -462,32 +461,32 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
             bannerAdView.setAdListener(new PlayHiddenVideoBannerListener(this,adContainer));
         }
         else {
-            d_2 adRequest = new d_2.a_2()
-                    .a();
-            binding.adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            binding.adView.loadAd(adRequest);
 
             binding.adView.setAdListener(new PlayHiddenVideoAdCallback(this));
         }
     }
 
     private void loadInterstitialAd() {
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             facebookInterstitial = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             facebookInterstitial.loadAd();
             try {
                 facebookInterstitial.setAdListener(new PlayHiddenVideoInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                com.crashlytics.android.a_2.a("FBAd>>>" + e.getMessage());
+                com.crashlytics.android.Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
-            adMobInterstitial = new h(this);
-            adMobInterstitial.a(getString(R.string.intestitial_ad_id));
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
 
-            d_2 adRequest = new d_2.a_2()
-                    .a();
-            adMobInterstitial.a(new PlayHiddenVideoTimedInterstitial(this));
-            adMobInterstitial.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adMobInterstitial.setAdListener(new PlayHiddenVideoTimedInterstitial(this));
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 
@@ -520,10 +519,10 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     private void fetchRemoteConfig() {
 
         //Fetch remote config
-        remoteConfig.a(3600L)
-                .a(this, task -> {
-                    if (task.e()) {
-                        remoteConfig.b();
+        remoteConfig.fetch(3600L)
+                .addOnCompleteListener(this, task -> {
+                    if (task.isSuccessful()) {
+                        remoteConfig.activateFetched();
                         loadBannerAd();
                         loadInterstitialAd();
                         loadDeleteNativeAd();

@@ -2,9 +2,9 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class PlayHiddenVideoAdCallback extends b_2 {
+class PlayHiddenVideoAdCallback extends AdListener {
     final PlayHiddenVideoActivity activity;
 
     PlayHiddenVideoAdCallback(PlayHiddenVideoActivity playHiddenVideoActivity) {
@@ -14,13 +14,13 @@ class PlayHiddenVideoAdCallback extends b_2 {
     /**
      * Failure collapses the container with GONE so it takes no space.
      */
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         this.activity.binding.adContainer.setVisibility(View.GONE);
     }
 
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Shown only once the ad has loaded.
         this.activity.binding.adContainer.setVisibility(View.VISIBLE);
     }

@@ -16,7 +16,7 @@ class PlayHiddenVideoInterstitialListener extends AbstractAdListener {
         super.onAdLoaded(ad);
         // Long.parseLong throws NumberFormatException if duration_al is not a plain integer,
         // before any ad is shown.
-        if (this.activity.remoteConfig.a("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.a("duration_al"))) {
+        if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
             InterstitialAd interstitialAd = this.activity.facebookInterstitial;
             // Checked again because the field may have been replaced or cleared since this load
             // fired.

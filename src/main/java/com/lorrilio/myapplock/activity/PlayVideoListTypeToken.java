@@ -1,6 +1,6 @@
 package com.lorrilio.myapplock.activity;
 
-import c.b.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.lorrilio.myapplock.model.MediaEntry;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Subclassed so the generic element type, an ArrayList of MediaEntry, is kept in the class
  * signature at run time; an unparameterised token could not carry it.
  */
-class PlayVideoListTypeToken extends a_2<ArrayList<MediaEntry>> {
+class PlayVideoListTypeToken extends TypeToken<ArrayList<MediaEntry>> {
     final PlayHiddenVideoActivity activity;
 
     PlayVideoListTypeToken(PlayHiddenVideoActivity playHiddenVideoActivity) {

@@ -512,7 +512,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
             intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The first note, which is the newest after sorting, passes its color to the editor;
             // -1 is sent when there are no notes.
-            intent1.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorPosition() : -1);
+            intent1.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorIndex() : -1);
             startActivity(intent1);
         });
         binding.cardView.setOnClickListener(v -> {

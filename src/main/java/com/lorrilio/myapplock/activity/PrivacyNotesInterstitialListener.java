@@ -16,7 +16,7 @@ class PrivacyNotesInterstitialListener extends AbstractAdListener {
         super.onAdLoaded(ad);
         // Requires show_al exactly "true" and elapsed milliseconds strictly above duration_al; a
         // null value would throw.
-        if (this.activity.remoteConfig.a("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.a("duration_al"))) {
+        if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
             InterstitialAd interstitialAd = this.activity.fbInterstitial;
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                 this.activity.fbInterstitial.show();

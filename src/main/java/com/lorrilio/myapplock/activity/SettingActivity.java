@@ -24,8 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.n;
-import androidx.databinding.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.config.AppConstants;
@@ -39,9 +40,9 @@ import com.lorrilio.myapplock.utils.AppPreferences;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.material.bottomsheet.h;
-import com.google.firebase.remoteconfig.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Objects;
 import java.util.Timer;
@@ -54,7 +55,7 @@ import java.util.TimerTask;
  * sound, switchAppLock controls fingerprint, switchHidePattern controls vibration and
  * switchVibration controls pattern visibility.
  */
-public class SettingActivity extends n {
+public class SettingActivity extends AppCompatActivity {
 
     SettingsBinding binding;
     Activity activity;
@@ -83,7 +84,7 @@ public class SettingActivity extends n {
     private final int usageAccessRequestCode = 100;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
-    private com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     private boolean isAlwaysLocked;
     private BroadcastReceiver lockTypeReceiver;
 
@@ -147,10 +148,10 @@ public class SettingActivity extends n {
      */
     private void showLockFrequencyDialog() {
         LockOptionsBinding2 binding;
-        binding = f_2.a(getLayoutInflater(), R.layout.dialog_lock_frequency, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_lock_frequency, null, false);
         Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);
-        dialog.setContentView(binding.e());
+        dialog.setContentView(binding.getRoot());
         if (!dialog.isShowing())
             dialog.show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -181,7 +182,7 @@ public class SettingActivity extends n {
                 case R.id.radio_until_screen_off:
                     // Before switching to until-screen-off, the current locked list is copied into
                     // both the saved list and the temporary list.
-                    prefsHelper.saveAppList(getApplicationContext(), prefsHelper.getLockedApps(activity));
+                    prefsHelper.saveLockFreq(getApplicationContext(), prefsHelper.getLockedApps(activity));
                     prefsHelper.saveTempApps(getApplicationContext(), prefsHelper.getLockedApps(activity));
                     SettingActivity.this.binding.tvLockFrequency.setText(R.string.until_screen_off);
                     AppPreferences.setLockFrequency(activity, false);
@@ -198,26 +199,26 @@ public class SettingActivity extends n {
      */
     private void showChangePasswordDialog() {
         LockOptionsBinding binding;
-        binding = f_2.a(getLayoutInflater(), R.layout.dialog_change_password, null, false);
-        h mBottomSheetDialog = new h(activity);
-        mBottomSheetDialog.setContentView(binding.e());
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_change_password, null, false);
+        BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(activity);
+        mBottomSheetDialog.setContentView(binding.getRoot());
         // Only "Pattern" and "PinCode" are styled; any other value leaves the default look. A null
         // lockType throws here.
         switch (lockType) {
             case "Pattern":
-                binding.tvSettingStrPattern.setTextColor(androidx.core.content.a_2.a(activity, R.color.colorPrimary));
-                binding.ivPatternView.setColorFilter(androidx.core.content.a_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                binding.tvSettingStrPattern.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.ivPatternView.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 binding.ivPatternSelected.setVisibility(View.VISIBLE);
-                binding.tvSettingStrPincode.setTextColor(androidx.core.content.a_2.a(activity, R.color.colorGray));
-                binding.ivPincodeView.setColorFilter(androidx.core.content.a_2.a(activity, R.color.colorGray), PorterDuff.Mode.SRC_IN);
+                binding.tvSettingStrPincode.setTextColor(ContextCompat.getColor(activity, R.color.colorGray));
+                binding.ivPincodeView.setColorFilter(ContextCompat.getColor(activity, R.color.colorGray), PorterDuff.Mode.SRC_IN);
                 binding.ivPincodeSelected.setVisibility(View.GONE);
                 break;
             case "PinCode":
-                binding.tvSettingStrPincode.setTextColor(androidx.core.content.a_2.a(activity, R.color.colorPrimary));
-                binding.ivPincodeView.setColorFilter(androidx.core.content.a_2.a(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+                binding.tvSettingStrPincode.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.ivPincodeView.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                 binding.ivPincodeSelected.setVisibility(View.VISIBLE);
-                binding.tvSettingStrPattern.setTextColor(androidx.core.content.a_2.a(activity, R.color.colorGray));
-                binding.ivPatternView.setColorFilter(androidx.core.content.a_2.a(activity, R.color.colorGray), PorterDuff.Mode.SRC_IN);
+                binding.tvSettingStrPattern.setTextColor(ContextCompat.getColor(activity, R.color.colorGray));
+                binding.ivPatternView.setColorFilter(ContextCompat.getColor(activity, R.color.colorGray), PorterDuff.Mode.SRC_IN);
                 binding.ivPatternSelected.setVisibility(View.GONE);
                 break;
         }
@@ -251,10 +252,10 @@ public class SettingActivity extends n {
      * stops the lock service and saves the lock as off.
      */
     private void showMinutesPickerDialog() {
-        TimeoutBindingBase timeoutBinding = f_2.a(LayoutInflater.from(activity), R.layout.dialog_layout_minutes_picker, null, false);
+        TimeoutBindingBase timeoutBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_minutes_picker, null, false);
         Dialog lockOptionsDialog = new Dialog(activity, R.style.MyAlertDialog);
         lockOptionsDialog.setCancelable(true);
-        lockOptionsDialog.setContentView(timeoutBinding.e());
+        lockOptionsDialog.setContentView(timeoutBinding.getRoot());
         lockOptionsDialog.show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(lockOptionsDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -308,6 +309,7 @@ public class SettingActivity extends n {
             else {
                 AppPreferences.setLockForever(activity, false);
                 AppPreferences.saveAppLockStopTime(activity, lockIntervalMillis);
+                AppPreferences.saveAlarmTime(activity, System.currentTimeMillis() + lockIntervalMillis);
             }
             // The service is stopped whatever the choice. The chosen timeout or the forever flag
             // is saved first, for readers of these preferences.
@@ -322,7 +324,7 @@ public class SettingActivity extends n {
      */
     private void loadAds() {
         // Here we decide whether to show Facebook Ads or not.
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook")
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook")
                 && isFacebookInstalled()) {
             fbBannerView = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -332,20 +334,20 @@ public class SettingActivity extends n {
             fbBannerView.setAdListener(new SettingBannerListener(this, adContainer));
         } else {
             // Otherwise we load AdMob Ads
-            d_2 adRequest = new d_2.a_2().a();
-            binding.adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            binding.adView.loadAd(adRequest);
             binding.adView.setAdListener(new SettingAdCallback(this));
         }
     }
 
     private void fetchRemoteConfig() {
         // We set minimum fetch time to 1 hour
-        remoteConfig.a(3600)
-                .a(this, task -> {
+        remoteConfig.fetch(3600)
+                .addOnCompleteListener(this, task -> {
                     // Ads load only after a successful fetch and activate, so ad_network_al holds
                     // the fetched value. If the fetch fails, no ad is loaded.
-                    if (task.e()) {
-                        remoteConfig.a();
+                    if (task.isSuccessful()) {
+                        remoteConfig.activateFetched();
                         loadAds();
                     }
                 });
@@ -378,9 +380,9 @@ public class SettingActivity extends n {
     public void showPermissionsDialog() {
         AccessibilityPromptBaseBinding permissionsDialogBinding;
 
-        permissionsDialogBinding = f_2.a(getLayoutInflater(), R.layout.dialog_layout_permissions, null, false);
+        permissionsDialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_layout_permissions, null, false);
         Dialog permissionsDialog = new Dialog(activity, R.style.MyAlertDialog);
-        permissionsDialog.setContentView(permissionsDialogBinding.e());
+        permissionsDialog.setContentView(permissionsDialogBinding.getRoot());
         permissionsDialog.setCancelable(true);
 
         if (!permissionsDialog.isShowing())
@@ -425,12 +427,12 @@ public class SettingActivity extends n {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         activity = this;
         prefsHelper = new AppPreferences();
         prefs = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        binding.toolbarLayout.tvTitle.setText(R.string.settings);
+        binding.toolbarLayout.tvHeaderTitle.setText(R.string.settings);
         binding.toolbarLayout.ivBack.setOnClickListener(view1 -> {
             playSound(R.raw.button_tap);
             onBackPressed();
@@ -571,10 +573,10 @@ public class SettingActivity extends n {
         });
 
         // Get remote configuration
-        remoteConfig = com.google.firebase.remoteconfig.a_2.c();
-        g_2 configSettings = new g_2.a_2().a();
-        remoteConfig.b(configSettings);
-        remoteConfig.a(R.xml.remote_config);
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(R.xml.remote_config);
         fetchRemoteConfig();
     }
 
@@ -582,7 +584,7 @@ public class SettingActivity extends n {
     protected void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.a();
+            binding.adView.destroy();
         }
         if (fbBannerView != null)
             fbBannerView.destroy();
@@ -600,7 +602,7 @@ public class SettingActivity extends n {
     protected void onPause() {
         super.onPause();
         if (binding.adView != null) {
-            binding.adView.b();
+            binding.adView.pause();
         }
     }
 
@@ -608,7 +610,7 @@ public class SettingActivity extends n {
     protected void onResume() {
         super.onResume();
         if (binding.adView != null) {
-            binding.adView.c();
+            binding.adView.resume();
         }
     }
 }

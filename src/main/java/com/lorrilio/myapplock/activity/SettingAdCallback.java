@@ -2,25 +2,25 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Collapses on failure and shows on load.
  */
-class SettingAdCallback extends b_2 {
+class SettingAdCallback extends AdListener {
     final SettingActivity activity;
 
     SettingAdCallback(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         this.activity.binding.adContainer.setVisibility(View.GONE);
     }
 
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         this.activity.binding.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -29,15 +29,15 @@ class SettingLockTypeReceiver extends BroadcastReceiver {
             c = 65535;
         }
         if (c == 0) {
-            this.activity.binding.lockTypeText.setText(this.activity.getString(R.string.pattern));
-            this.activity.binding.patternOptionLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.tvLockStatus.setText(this.activity.getString(R.string.pattern));
+            this.activity.binding.rlChangePassword.setVisibility(View.VISIBLE);
             // The pattern options are shown only for the Pattern type.
-            this.activity.binding.patternExtraOptionLayout.setVisibility(View.VISIBLE);
+            this.activity.binding.viewFp.setVisibility(View.VISIBLE);
         } else if (c == 1) {
-            this.activity.binding.lockTypeText.setText(this.activity.getString(R.string.pincode));
+            this.activity.binding.tvLockStatus.setText(this.activity.getString(R.string.pincode));
             // The PinCode type hides both pattern option layouts.
-            this.activity.binding.patternOptionLayout.setVisibility(View.GONE);
-            this.activity.binding.patternExtraOptionLayout.setVisibility(View.GONE);
+            this.activity.binding.rlChangePassword.setVisibility(View.GONE);
+            this.activity.binding.viewFp.setVisibility(View.GONE);
         }
     }
 }

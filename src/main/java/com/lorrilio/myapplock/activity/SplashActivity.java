@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -18,7 +18,7 @@ import com.lorrilio.myapplock.utils.ActivityHelper;
  * Launch screen. After one second it opens the lock screen for the saved type if a password is
  * set, or HomeActivity otherwise, then finishes.
  */
-public class SplashActivity extends n {
+public class SplashActivity extends AppCompatActivity {
 
     Activity activity;
     SharedPreferences prefs;

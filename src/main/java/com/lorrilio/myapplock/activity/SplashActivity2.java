@@ -61,7 +61,7 @@ public class SplashActivity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         this.activity = this;
         this.preferences = getSharedPreferences("MyPreferences", 0);

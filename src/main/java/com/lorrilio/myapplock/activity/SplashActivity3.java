@@ -59,7 +59,7 @@ public class SplashActivity3 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         activity = this;
         preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);

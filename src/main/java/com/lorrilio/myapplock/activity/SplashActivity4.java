@@ -56,7 +56,7 @@ public class SplashActivity4 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.setup(this);
+        ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         activity = this;
         prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);

@@ -286,7 +286,7 @@ public class ThemeActivity extends AppCompatActivity {
      * (ignoring case) and the app is installed. Any other value uses the layout's AdMob view.
      */
     private void loadBannerAd() {
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
@@ -295,20 +295,20 @@ public class ThemeActivity extends AppCompatActivity {
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);
-            binding.adView.setAdListener(new ThemeAdMobBannerListener(this));
+            binding.adView.setAdListener(new ThemeAdListener(this));
         }
     }
 
     private void loadInterstitialAd() {
         // Create the interstitial.
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             fbInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             fbInterstitialAd.loadAd();
             try {
                 fbInterstitialAd.setAdListener(new ThemeFacebookInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
@@ -326,9 +326,9 @@ public class ThemeActivity extends AppCompatActivity {
      */
     private void fetchRemoteConfig() {
         long cacheExpiration = 3600;
-        remoteConfig.fetch(cacheExpiration).a(ThemeActivity.this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(ThemeActivity.this, task -> {
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadInterstitialAd();
             } else {
@@ -344,8 +344,8 @@ public class ThemeActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_theme);
         activity = this;
 
-        binding.toolbarLayout.titleText.setText(getString(R.string.themes));
-        binding.toolbarLayout.backButton.setOnClickListener(v -> onBackPressed());
+        binding.toolbarLayout.tvHeaderTitle.setText(getString(R.string.themes));
+        binding.toolbarLayout.ivBack.setOnClickListener(v -> onBackPressed());
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         binding.rcvThemeList.setLayoutManager(gridLayoutManager);
@@ -355,7 +355,7 @@ public class ThemeActivity extends AppCompatActivity {
 
         // Defaults from R.xml.remote_config are set before the fetch so that lookups have values.
         // The fetch callback is tied to this activity.
-        remoteConfig = FirebaseRemoteConfig.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettings(remoteConfigSettings);
         remoteConfig.setDefaults(R.xml.remote_config);
@@ -370,7 +370,7 @@ public class ThemeActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.a();
+            binding.adView.destroy();
         }
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -382,7 +382,7 @@ public class ThemeActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (binding.adView != null) {
-            binding.adView.b();
+            binding.adView.pause();
         }
     }
 
@@ -422,7 +422,7 @@ public class ThemeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (binding.adView != null) {
-            binding.adView.c();
+            binding.adView.resume();
         }
     }
 
@@ -460,7 +460,7 @@ public class ThemeActivity extends AppCompatActivity {
         } else if (requestCode == 69 && resultCode == RESULT_OK) {
             String imagePath = getFilesDir().getAbsolutePath() + File.separator + tempFileName;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            ImageRotator.RotatedBitmap rotatedBitmap = ImageRotator.rotateImage(bitmap, activity, UCrop.getOutput(Objects.requireNonNull(data)));
+            ImageRotator.RotatedBitmap rotatedBitmap = ImageRotator.rotate(bitmap, activity, UCrop.getOutput(Objects.requireNonNull(data)));
             bitmap = Bitmap.createScaledBitmap(bitmap, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, false);
             bitmap = rotateBitmap(bitmap, rotatedBitmap.rotation);
             try (FileOutputStream outputStream = new FileOutputStream(imagePath)) {
@@ -470,7 +470,7 @@ public class ThemeActivity extends AppCompatActivity {
                 AppPreferences.setIsThemeBackground(activity, false);
                 AppPreferences.saveThemeBackground(activity, themeDrawables[10]);
                 AppPreferences.setThemePhoto(activity, imagePath);
-                themeAdapter.reload();
+                themeAdapter.notifyDataSetChanged();
             } catch (IOException e) {
                 Log.e("CropedImage>>>", Log.getStackTraceString(e));
             }

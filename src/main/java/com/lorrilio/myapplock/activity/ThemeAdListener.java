@@ -2,12 +2,12 @@ package com.lorrilio.myapplock.activity;
 
 import android.view.View;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Keeps the theme screen's AdMob banner visible only while an ad is loaded.
  */
-class ThemeAdListener extends b_2 {
+class ThemeAdListener extends AdListener {
     private final ThemeActivity activity;
 
     ThemeAdListener(ThemeActivity thisActivity) {
@@ -15,15 +15,15 @@ class ThemeAdListener extends b_2 {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // Hides the banner when loading fails, so no empty space is left.
         activity.binding.adView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.binding.adView.setVisibility(View.VISIBLE);
 
     }

@@ -21,8 +21,8 @@ class ThemeFacebookInterstitialListener extends AbstractAdListener {
         if (activity.remoteConfig.getString("show_al").equals("true") &&
                 (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.interstitialAdFacebook != null && activity.interstitialAdFacebook.isAdLoaded())
-                activity.interstitialAdFacebook.show();
+            if (activity.fbInterstitialAd != null && activity.fbInterstitialAd.isAdLoaded())
+                activity.fbInterstitialAd.show();
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
         }
     }

@@ -15,13 +15,13 @@ class ThemeInterstitialListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (activity.remoteConfig.getString("show_al").equals("true") &&
                 (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.interstitialAdMob != null && activity.interstitialAdMob.b()) {
-                activity.interstitialAdMob.c();
+            if (activity.interstitialHelper != null && activity.interstitialHelper.isLoaded()) {
+                activity.interstitialHelper.show();
             }
             // Updated whenever the gate passes, whether or not the ad actually showed.
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

@@ -108,7 +108,7 @@ public class VaultActivity extends AppCompatActivity {
 
     private void loadBannerAd() {
 
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             bannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
@@ -125,31 +125,31 @@ public class VaultActivity extends AppCompatActivity {
      * Position 0 gives cardAddItems and tvTitle the theme colour, and any other position gives it
      * to cardTabs and tvSubtitle. The two pairs always swap colours.
      */
-    private void updateTabColors(int position) {
+    void updateTabColors(int position) {
         if (position == 0) {
-            binding.cardAddItems.setCardBackgroundColor(ContextCompat.a(activity, R.color.currentTheme));
-            binding.tvTitle.setTextColor(ContextCompat.a(activity, R.color.colorWhite));
-            binding.cardTabs.setCardBackgroundColor(ContextCompat.a(activity, R.color.white));
-            binding.tvSubtitle.setTextColor(ContextCompat.a(activity, R.color.currentTheme));
+            binding.cardAddItems.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+            binding.cardTabs.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
         } else {
-            binding.cardTabs.setCardBackgroundColor(ContextCompat.a(activity, R.color.currentTheme));
-            binding.tvSubtitle.setTextColor(ContextCompat.a(activity, R.color.colorWhite));
-            binding.cardAddItems.setCardBackgroundColor(ContextCompat.a(activity, R.color.white));
-            binding.tvTitle.setTextColor(ContextCompat.a(activity, R.color.currentTheme));
+            binding.cardTabs.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+            binding.cardAddItems.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
         }
     }
 
 
     private void loadInterstitialAd() {
         // Create the interstitial.
-        if (remoteConfig.a("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
+        if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             fbInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             fbInterstitialAd.loadAd();
             try {
                 fbInterstitialAd.setAdListener(new VaultInterstitialAdListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
-                Crashlytics.a("FBAd>>>" + e.getMessage());
+                Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
             interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
@@ -165,9 +165,9 @@ public class VaultActivity extends AppCompatActivity {
      */
     private void fetchRemoteConfig() {
         long cacheExpiration = 3600;
-        remoteConfig.fetch(cacheExpiration).a(VaultActivity.this, task -> {
-            if (task.e()) {
-                remoteConfig.b();
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(VaultActivity.this, task -> {
+            if (task.isSuccessful()) {
+                remoteConfig.activateFetched();
                 loadBannerAd();
                 loadInterstitialAd();
             } else {
@@ -183,8 +183,8 @@ public class VaultActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vault);
         activity = this;
 
-        binding.toolbarLayout.titleText.setText("Vault");
-        binding.toolbarLayout.backButton.setOnClickListener(v -> {
+        binding.toolbarLayout.tvHeaderTitle.setText("Vault");
+        binding.toolbarLayout.ivBack.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             onBackPressed();
         });
@@ -199,9 +199,9 @@ public class VaultActivity extends AppCompatActivity {
 
         binding.cardAddItems.setOnClickListener(v -> binding.viewPager.setCurrentItem(0));
         binding.cardTabs.setOnClickListener(v -> binding.viewPager.setCurrentItem(1));
-        binding.viewPager.a(new VaultPageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new VaultPageChangeListener(this));
 
-        remoteConfig = FirebaseRemoteConfig.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettings(remoteConfigSettings);
         remoteConfig.setDefaults(R.xml.remote_config);
@@ -212,7 +212,7 @@ public class VaultActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (binding.adView != null) {
-            binding.adView.a();
+            binding.adView.destroy();
         }
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -223,7 +223,7 @@ public class VaultActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (binding.adView != null) {
-            binding.adView.b();
+            binding.adView.pause();
         }
     }
 
@@ -244,7 +244,7 @@ public class VaultActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (binding.adView != null) {
-            binding.adView.c();
+            binding.adView.resume();
         }
     }
 

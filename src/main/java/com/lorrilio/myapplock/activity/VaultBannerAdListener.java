@@ -24,8 +24,8 @@ class VaultBannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The container is shown only from this callback, so it stays hidden until this override
         // runs.
         activity.binding.adContainer.setVisibility(View.VISIBLE);

@@ -13,18 +13,18 @@ class VaultFullScreenAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // Same rule as the interstitial: flag "true" and more than "duration_al" ms since the last
         // ad.
         if (activity.remoteConfig.getString("show_al").equals("true") &&
-                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.context)) >
+                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.adMobInterstitial != null && activity.adMobInterstitial.b()) {
-                activity.adMobInterstitial.c();
+            if (activity.interstitialHelper != null && activity.interstitialHelper.isLoaded()) {
+                activity.interstitialHelper.show();
             }
             // Saved whether or not the ad was shown, so the wait restarts either way.
-            AppPreferences.saveAdsShowedTime(activity.context, System.currentTimeMillis());
+            AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
         }
     }
 }

@@ -20,16 +20,16 @@ class VaultInterstitialAdListener extends AbstractAdListener {
         // last ad exceeds "duration_al" milliseconds. For example, with duration_al "60000", a
         // last show 90000 ms ago passes.
         if (activity.remoteConfig.getString("show_al").equals("true") &&
-                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.context)) >
+                (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
             // Checked again because the field may have been replaced or cleared between the load
             // and this callback.
-            if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
-                activity.interstitialAd.show();
+            if (activity.fbInterstitialAd != null && activity.fbInterstitialAd.isAdLoaded()) {
+                activity.fbInterstitialAd.show();
             }
             // The timestamp is saved even if the show was skipped, which restarts the wait in both
             // cases.
-            AppPreferences.saveAdsShowedTime(activity.context, System.currentTimeMillis());
+            AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
         }
     }
 }

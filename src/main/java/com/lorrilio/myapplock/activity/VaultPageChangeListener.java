@@ -10,7 +10,7 @@ class VaultPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -20,9 +20,9 @@ class VaultPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
-        // Saves the newly selected page and refreshes the counts shown for it.
-        activity.d = i;
-        activity.updateCounts(i);
+    public void onPageSelected(int i) {
+        // Saves the newly selected page and recolours the tabs for it.
+        activity.currentTab = i;
+        activity.updateTabColors(i);
     }
 }

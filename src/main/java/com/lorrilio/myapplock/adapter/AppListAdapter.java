@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.activity.AppListActivity;
 import com.lorrilio.myapplock.model.AppInfo;
-import com.lorrilio.myapplock.databinding.AppItemBinding;
+import com.lorrilio.myapplock.databinding.AppListItemBinding;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
 
@@ -43,36 +43,36 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     @Override
     public AppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
-        AppItemBinding itemLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_layout_all_app_list, parent, false);
+        AppListItemBinding itemLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_layout_all_app_list, parent, false);
         return new AppViewHolder(itemLayoutBinding);
     }
 
 
     @Override
     public void onBindViewHolder(final AppViewHolder holder, final int position) {
-        final AppItemBinding binding = holder.binding;
+        final AppListItemBinding binding = holder.binding;
         final AppInfo app = apps.get(position);
 
         // Only the last row hides its divider; a recycled holder keeps GONE because it is never
         // set back to visible.
         if (position == apps.size()-1) {
-            binding.divider.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
         }
-        binding.titleView.setText(app.getLabel());
-        binding.lockIconView.setImageDrawable(app.getIcon());
+        binding.applicationName.setText(app.getLabel());
+        binding.icon.setImageDrawable(app.getIcon());
         // The tag and icon are reset on every bind so recycled rows don't keep an earlier app's
         // state.
         if (isLocked(app.getAppId())) {
-            binding.itemLayout.setTag("locked");
-            binding.iconView.setImageResource(R.drawable.ic_app_locked);
+            binding.llItem.setTag("locked");
+            binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
         } else {
-            binding.itemLayout.setTag("unlocked");
-            binding.iconView.setImageResource(R.drawable.ic_app_un_locked);
+            binding.llItem.setTag("unlocked");
+            binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
         }
 
-        binding.itemLayout.setOnClickListener(v -> {
+        binding.llItem.setOnClickListener(v -> {
             playTapSound(R.raw.button_tap);
-            String tag = binding.itemLayout.getTag().toString();
+            String tag = binding.llItem.getTag().toString();
 
             // Toggling needs AppListActivity callbacks; in any other host a tap only plays the
             // sound.
@@ -96,9 +96,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 if (tag.equalsIgnoreCase("unlocked")) {
                     ActivityHelper.showMessage(activity,app.getLabel() + " " + activity.getString(R.string.message_locked));
                     utils.addLockedApp(activity, app.getAppId());
-                    binding.itemLayout.setTag("locked");
-                    binding.iconView.setImageResource(R.drawable.ic_app_locked);
-                    utils.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.convertDrawable(app.getIcon())));
+                    binding.llItem.setTag("locked");
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
+                    utils.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                     if (!(activity instanceof AppListActivity)) {
                         return;
                     }
@@ -106,9 +106,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 } else if (tag.equalsIgnoreCase("locked")) {
                     ActivityHelper.showMessage(activity,app.getLabel() + " " +activity.getString(R.string.message_unlocked));
                     utils.removeLockedApp(activity, app.getAppId());
-                    binding.itemLayout.setTag("unlocked");
-                    binding.iconView.setImageResource(R.drawable.ic_app_un_locked);
-                    utils.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.convertDrawable(app.getIcon())));
+                    binding.llItem.setTag("unlocked");
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
+                    utils.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                     if (!(activity instanceof AppListActivity)) {
                         return;
                     }
@@ -120,9 +120,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 if (tag.equalsIgnoreCase("unlocked")) {
                     ActivityHelper.showMessage(activity,activity.getString(R.string.message_locked) + " " + app.getLabel());
                     utils.addLockedApp(activity, app.getAppId());
-                    binding.itemLayout.setTag("locked");
-                    binding.iconView.setImageResource(R.drawable.ic_app_locked);
-                    utils.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.convertDrawable(app.getIcon())));
+                    binding.llItem.setTag("locked");
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
+                    utils.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                     if (!(activity instanceof AppListActivity)) {
                         return;
                     }
@@ -130,9 +130,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
                 } else if (tag.equalsIgnoreCase("locked")) {
                     ActivityHelper.showMessage(activity,activity.getString(R.string.message_unlocked) + " " +app.getLabel());
                     utils.removeLockedApp(activity, app.getAppId());
-                    binding.itemLayout.setTag("unlocked");
-                    binding.iconView.setImageResource(R.drawable.ic_app_un_locked);
-                    utils.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.convertDrawable(app.getIcon())));
+                    binding.llItem.setTag("unlocked");
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
+                    utils.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
 
                     if (!(activity instanceof AppListActivity)) {
                         return;
@@ -153,9 +153,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
     class AppViewHolder extends RecyclerView.ViewHolder {
 
-        AppItemBinding binding;
+        AppListItemBinding binding;
 
-        AppViewHolder(AppItemBinding binding) {
+        AppViewHolder(AppListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

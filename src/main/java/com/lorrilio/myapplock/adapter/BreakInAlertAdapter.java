@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.BreakInAlertActivity;
 import com.lorrilio.myapplock.databinding.PhotoItemBinding;
 import com.lorrilio.myapplock.model.FileItem;
@@ -130,7 +130,7 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         );
         binding.layoutPhoto.setLayoutParams(layoutParams);
 
-        ((c.a.a.k) ((c.a.a.k) c_2.a(activity).a(items.get(position).getPath()).a(true)).a(s.a)).a(binding.ivTint);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(items.get(position).getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivTint);
 
         // Selection icons are reset on every bind because the views are recycled. Otherwise they
         // would keep another item's state.
@@ -162,14 +162,14 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         binding.cardView.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             if (!selectionMode) {
-                ((BreakInAlertActivity) activity).showPhotoViewer(items, viewHolder.f());
+                ((BreakInAlertActivity) activity).showPhotoViewer(items, viewHolder.getAdapterPosition());
             } else {
-                if (items.get(viewHolder.f()).isSelected()) {
-                    items.get(viewHolder.f()).setSelected(false);
+                if (items.get(viewHolder.getAdapterPosition()).isSelected()) {
+                    items.get(viewHolder.getAdapterPosition()).setSelected(false);
                     binding.ivSelect.setImageResource(R.drawable.ic_un_checked);
                     ((BreakInAlertActivity) activity).removeSelectedItem(item);
                 } else {
-                    items.get(viewHolder.f()).setSelected(true);
+                    items.get(viewHolder.getAdapterPosition()).setSelected(true);
                     binding.ivSelect.setImageResource(R.drawable.ic_checked);
                     ((BreakInAlertActivity) activity).selectedItems.add(item);
                 }
@@ -181,17 +181,17 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The first long press enters selection mode, selects the item, and redraws every
                 // row so all rows show their checkboxes.
                 selectionMode = true;
-                items.get(viewHolder.f()).setSelected(true);
+                items.get(viewHolder.getAdapterPosition()).setSelected(true);
                 ((BreakInAlertActivity) activity).setControlsVisible(true);
                 ((BreakInAlertActivity) activity).selectedItems.add(item);
-                c();
+                notifyDataSetChanged();
             } else {
-                if (items.get(viewHolder.f()).isSelected()) {
-                    items.get(viewHolder.f()).setSelected(false);
+                if (items.get(viewHolder.getAdapterPosition()).isSelected()) {
+                    items.get(viewHolder.getAdapterPosition()).setSelected(false);
                     binding.ivSelect.setImageResource(R.drawable.ic_un_checked);
                     ((BreakInAlertActivity) activity).removeSelectedItem(item);
                 } else {
-                    items.get(viewHolder.f()).setSelected(true);
+                    items.get(viewHolder.getAdapterPosition()).setSelected(true);
                     binding.ivSelect.setImageResource(R.drawable.ic_checked);
                     ((BreakInAlertActivity) activity).selectedItems.add(item);
                 }
@@ -206,7 +206,7 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         PhotoItemBinding binding;
 
         BreakInAlertViewHolder(PhotoItemBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

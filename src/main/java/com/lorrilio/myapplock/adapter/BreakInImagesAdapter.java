@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.BreakInAlertActivity;
 import com.lorrilio.myapplock.databinding.ImageEditBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
@@ -115,14 +115,14 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
             e.printStackTrace();
         }
 
-        ((c.a.a.k) ((c.a.a.k) c_2.a(activity).a(item.getPath()).a(true)).a(s.a)).a(binding.ivImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(item.getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivImage);
 
         binding.ivDelete.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             final NativeAdCardBinding dialogBinding = (NativeAdCardBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
             final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
-            unhide_dialog.setContentView(dialogBinding.e());
+            unhide_dialog.setContentView(dialogBinding.getRoot());
             unhide_dialog.setCancelable(true);
             unhide_dialog.show();
 
@@ -148,10 +148,10 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
                 playSound(R.raw.button_tap);
                 unhide_dialog.dismiss();
 
-                // f() is read when Yes is tapped, not captured at bind time, so that removals
+                // getAdapterPosition() is read when Yes is tapped, not captured at bind time, so that removals
                 // after the bind do not shift the target.
-                AppPreferences.removeBreakAlert(activity, items.get(breakInImagesViewHolder.f()));
-                ((BreakInAlertActivity) activity).removeItemAt(breakInImagesViewHolder.f());
+                AppPreferences.removeBreakAlert(activity, items.get(breakInImagesViewHolder.getAdapterPosition()));
+                ((BreakInAlertActivity) activity).removeItemAt(breakInImagesViewHolder.getAdapterPosition());
                 // Closes the viewer once the last photo is gone, leaving no empty pager behind.
                 if (items.size() == 0) {
                     ((BreakInAlertActivity) activity).dismissPhotoDialog();
@@ -173,7 +173,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
         ImageEditBinding binding;
 
         BreakInImagesViewHolder(ImageEditBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

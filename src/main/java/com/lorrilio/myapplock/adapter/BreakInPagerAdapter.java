@@ -3,9 +3,9 @@ package com.lorrilio.myapplock.adapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import b.k.a.B;
-import b.k.a.h;
-import b.k.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrilio.myapplock.fragment.AppListFragment;
 import com.lorrilio.myapplock.fragment.LockedAppsFragment;
@@ -17,26 +17,26 @@ import java.util.ArrayList;
  * Pager with two tabs: the app list at 0 and locked apps at 1. Its size comes from titleList, so
  * titleList should hold at most two entries.
  */
-public class BreakInPagerAdapter extends B {
+public class BreakInPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Weak references avoid keeping fragments alive after the fragment manager releases them.
      */
-    private final SparseArray<WeakReference<h>> fragmentRefs = new SparseArray<>();
+    private final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
     private ArrayList<String> titleList;
 
-    public BreakInPagerAdapter(o fragmentManager, ArrayList<String> arrayList) {
+    public BreakInPagerAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList) {
         super(fragmentManager);
         titleList = arrayList;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titleList.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        h fragment = (h) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // The instantiated fragment is recorded so callers can reach the live one, which may be a
         // restored one rather than a fresh one.
         fragmentRefs.put(position, new WeakReference<>(fragment));
@@ -44,15 +44,15 @@ public class BreakInPagerAdapter extends B {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The entry is dropped on destroy, so getCachedFragment returns null for pages that are
         // gone.
         fragmentRefs.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public h b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new AppListFragment();
@@ -66,8 +66,8 @@ public class BreakInPagerAdapter extends B {
     /**
      * Returns null when the page was never created, was destroyed, or has been collected.
      */
-    public h getCachedFragment(int position) {
-        WeakReference<h> ref = fragmentRefs.get(position);
+    public Fragment getCachedFragment(int position) {
+        WeakReference<Fragment> ref = fragmentRefs.get(position);
         return ref != null ? ref.get() : null;
     }
 }

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.activity.GalleryImagesActivity;
 import com.lorrilio.myapplock.activity.GalleryVideosActivity;
-import com.lorrilio.myapplock.databinding.GalleryAlbumItemBinding;
+import com.lorrilio.myapplock.databinding.AlbumItemBinding2;
 import com.lorrilio.myapplock.model.FolderGroup;
 import com.lorrilio.myapplock.utils.AppPreferences;
 
@@ -35,7 +35,7 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
 
     @Override
     public GalleryAlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        GalleryAlbumItemBinding albumItemBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_gallery_album, viewGroup, false);
+        AlbumItemBinding2 albumItemBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_gallery_album, viewGroup, false);
         return new GalleryAlbumViewHolder(albumItemBinding);
     }
 
@@ -43,23 +43,23 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
     @Override
     public void onBindViewHolder(GalleryAlbumViewHolder galleryAlbumViewHolder, final int i) {
         // Loads the album cover from its path into the thumbnail.
-        c_2.a(activity)
-                .a(albums.get(i).getCoverPath()).a(true).a(galleryAlbumViewHolder.binding.ivAlbumThumb);
-        galleryAlbumViewHolder.binding.tvName.setText(albums.get(i).getName());
+        Glide.with(activity)
+                .load(albums.get(i).getName()).skipMemoryCache(true).into(galleryAlbumViewHolder.binding.ivAlbumThumb);
+        galleryAlbumViewHolder.binding.tvName.setText(albums.get(i).getPath());
         // Shows the number of children in the album; an empty album shows 0.
         galleryAlbumViewHolder.binding.tvItemCount.setText(albums.get(i).getChildren().size() + "");
-        // The listener reads the holder's current position through f() rather than the bound index
+        // The listener reads the holder's current position through getAdapterPosition() rather than the bound index
         // i, since i can be stale after items move.
         galleryAlbumViewHolder.binding.llAlbumItem.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             if (activity instanceof GalleryImagesActivity) {
                 ((GalleryImagesActivity) activity).showAlbumImagesDialog(albums.
-                        get(galleryAlbumViewHolder.f()).
-                        getChildren(), albums.get(galleryAlbumViewHolder.f()).getName());
+                        get(galleryAlbumViewHolder.getAdapterPosition()).
+                        getChildren(), albums.get(galleryAlbumViewHolder.getAdapterPosition()).getPath());
             } else if (activity instanceof GalleryVideosActivity) {
                 ((GalleryVideosActivity) activity).showAlbumDialog(albums.
-                        get(galleryAlbumViewHolder.f()).
-                        getChildren(), albums.get(galleryAlbumViewHolder.f()).getName());
+                        get(galleryAlbumViewHolder.getAdapterPosition()).
+                        getChildren(), albums.get(galleryAlbumViewHolder.getAdapterPosition()).getPath());
             }
         });
     }
@@ -69,9 +69,9 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
 
     class GalleryAlbumViewHolder extends RecyclerView.ViewHolder {
 
-        GalleryAlbumItemBinding binding;
+        AlbumItemBinding2 binding;
 
-        GalleryAlbumViewHolder(GalleryAlbumItemBinding binding) {
+        GalleryAlbumViewHolder(AlbumItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

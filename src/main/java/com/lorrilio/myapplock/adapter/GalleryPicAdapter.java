@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.GalleryImagesActivity;
 import com.lorrilio.myapplock.activity.GalleryVideosActivity;
 import com.lorrilio.myapplock.databinding.GalleryItemBinding;
@@ -43,8 +43,8 @@ public class GalleryPicAdapter extends RecyclerView.Adapter<GalleryPicAdapter.Ga
 
     @Override
     public void onBindViewHolder(GalleryPicViewHolder galleryPicViewHolder, int i) {
-        c_2.a(activity).a(pictures.get(i).getPath()).a(true)
-                .a(s.b).a(galleryPicViewHolder.binding.ivGalleryPic);
+        Glide.with(activity).load(pictures.get(i).getTitle()).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(galleryPicViewHolder.binding.ivGalleryPic);
         galleryPicViewHolder.binding.ivSelect.setImageResource(pictures.get(i).isHidden()
                 ? R.drawable.ic_checked : R.drawable.ic_un_checked);
         // The check icon is always visible here, unlike the vault grid where it depends on
@@ -54,8 +54,8 @@ public class GalleryPicAdapter extends RecyclerView.Adapter<GalleryPicAdapter.Ga
         // then refreshes the hide button text.
         galleryPicViewHolder.binding.squareRoot.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            if (pictures.get(galleryPicViewHolder.f()).isHidden()) {
-                pictures.get(galleryPicViewHolder.f()).setHidden(false);
+            if (pictures.get(galleryPicViewHolder.getAdapterPosition()).isHidden()) {
+                pictures.get(galleryPicViewHolder.getAdapterPosition()).setHidden(false);
                 if (activity instanceof GalleryImagesActivity) {
                     ((GalleryImagesActivity) activity).selectedCount -= 1;
                     ((GalleryImagesActivity) activity).updateHideButtonText(((GalleryImagesActivity) activity).selectedCount);
@@ -64,7 +64,7 @@ public class GalleryPicAdapter extends RecyclerView.Adapter<GalleryPicAdapter.Ga
                     ((GalleryVideosActivity) activity).updateHideButtonText(((GalleryVideosActivity) activity).selectedCount);
                 }
             } else {
-                pictures.get(galleryPicViewHolder.f()).setHidden(true);
+                pictures.get(galleryPicViewHolder.getAdapterPosition()).setHidden(true);
                 if (activity instanceof GalleryImagesActivity) {
                     ((GalleryImagesActivity) activity).selectedCount += 1;
                     ((GalleryImagesActivity) activity).updateHideButtonText(((GalleryImagesActivity) activity).selectedCount);
@@ -74,7 +74,7 @@ public class GalleryPicAdapter extends RecyclerView.Adapter<GalleryPicAdapter.Ga
                 }
             }
             // Rebinds only this row so the check icon reflects the new hidden flag.
-            notifyItemChanged(galleryPicViewHolder.f());
+            notifyItemChanged(galleryPicViewHolder.getAdapterPosition());
         });
     }
 

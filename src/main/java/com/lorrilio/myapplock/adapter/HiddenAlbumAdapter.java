@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
-import c.b.c.p;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.HiddenImagesActivity;
 import com.lorrilio.myapplock.activity.HiddenVideosActivity;
 import com.lorrilio.myapplock.activity.VaultActivity;
@@ -53,9 +53,9 @@ public class HiddenAlbumAdapter extends RecyclerView.Adapter<HiddenAlbumAdapter.
         // An empty album leaves the icon as bound before, which on a recycled row may be another
         // album's image.
         if (albums.get(i).getItems().size() > 0) {
-            c_2.a(activity).a(albums.get(i).
-                    getItems().get(0).getUri()).a(true)
-                    .a(s.a).a(hiddenAlbumViewHolder.binding.iconView);
+            Glide.with(activity).load(albums.get(i).
+                    getItems().get(0).getUri()).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(hiddenAlbumViewHolder.binding.iconView);
         }
         hiddenAlbumViewHolder.binding.cardView.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
@@ -63,22 +63,22 @@ public class HiddenAlbumAdapter extends RecyclerView.Adapter<HiddenAlbumAdapter.
             String myJson;
             String type;
             // The vault shows images on tab 0 and videos otherwise
-            if (((VaultActivity) activity).selectedTab == 0) {
+            if (((VaultActivity) activity).currentTab == 0) {
                 intent = new Intent(activity, HiddenImagesActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The album's items travel as JSON; the extra key also tells the target whether it
                 // holds images or videos.
-                myJson = new p().a(albums.get(hiddenAlbumViewHolder.f()).getItems());
+                myJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
                 type = "HiddenAlbumImages";
             } else {
                 intent = new Intent(activity, HiddenVideosActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                myJson = new p().a(albums.get(hiddenAlbumViewHolder.f()).getItems());
+                myJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
                 type = "HiddenAlbumVideos";
             }
             intent.putExtra(type, myJson);
             // The album title is passed separately for the target screen.
-            intent.putExtra("AlbumName", albums.get(hiddenAlbumViewHolder.f()).getTitle());
+            intent.putExtra("AlbumName", albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getTitle());
             activity.startActivity(intent);
         });
     }

@@ -3,9 +3,9 @@ package com.lorrilio.myapplock.adapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import b.k.a.B;
-import b.k.a.h;
-import b.k.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorrilio.myapplock.fragment.ImagesFragment;
 import com.lorrilio.myapplock.fragment.VideosFragment;
@@ -17,28 +17,28 @@ import java.util.ArrayList;
  * Pager with two tabs: images at 0 and videos at 1. Its size comes from titles, so titles should
  * hold at most two entries.
  */
-public class HiddenFilesPagerAdapter extends B {
+public class HiddenFilesPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Weak references keep the pager from holding fragments alive after the fragment manager drops
      * them.
      */
-    private final SparseArray<WeakReference<h>> fragmentRefs = new SparseArray<>();
+    private final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
     private ArrayList<String> titles;
 
-    public HiddenFilesPagerAdapter(o fragmentManager, ArrayList<String> arrayList) {
+    public HiddenFilesPagerAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList) {
         super(fragmentManager);
         titles = arrayList;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        h fragment = (h) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // The fragment is recorded here so getCachedFragment can reach the live instance, which
         // may be a restored one rather than a fresh one.
         fragmentRefs.put(position, new WeakReference<>(fragment));
@@ -46,15 +46,15 @@ public class HiddenFilesPagerAdapter extends B {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The entry is removed when the page is destroyed, so lookups return null instead of a
         // detached fragment.
         fragmentRefs.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public h b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ImagesFragment();
@@ -68,8 +68,8 @@ public class HiddenFilesPagerAdapter extends B {
     /**
      * Returns null if the page was never created, was destroyed, or has been collected.
      */
-    public h getCachedFragment(int position) {
-        WeakReference<h> ref = fragmentRefs.get(position);
+    public Fragment getCachedFragment(int position) {
+        WeakReference<Fragment> ref = fragmentRefs.get(position);
         return ref != null ? ref.get() : null;
     }
 

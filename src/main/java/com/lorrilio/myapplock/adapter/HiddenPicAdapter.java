@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
-import c.b.c.p;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.HiddenImagesActivity;
 import com.lorrilio.myapplock.activity.HiddenVideosActivity;
 import com.lorrilio.myapplock.activity.PlayHiddenVideoActivity;
@@ -47,8 +47,8 @@ public class HiddenPicAdapter extends RecyclerView.Adapter<HiddenPicAdapter.Hidd
 
     @Override
     public void onBindViewHolder(HiddenPicViewHolder galleryPicViewHolder, int i) {
-        c_2.a(activity).a(items.get(i).getUri()).a(true)
-                .a(s.b).a(galleryPicViewHolder.binding.ivGalleryPic);
+        Glide.with(activity).load(items.get(i).getUri()).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(galleryPicViewHolder.binding.ivGalleryPic);
         galleryPicViewHolder.binding.ivSelect.setImageResource(items.get(i).isLocked()
                 ? R.drawable.ic_checked : R.drawable.ic_un_checked);
         // The check icon only appears in selection mode; setSelectionMode rebinds all rows so it
@@ -59,25 +59,25 @@ public class HiddenPicAdapter extends RecyclerView.Adapter<HiddenPicAdapter.Hidd
             // In selection mode a tap toggles the item; otherwise it opens a preview for images or
             // a player for videos.
             if (selectionMode) {
-                if (items.get(galleryPicViewHolder.f()).isLocked()) {
-                    items.get(galleryPicViewHolder.f()).setLocked(false);
+                if (items.get(galleryPicViewHolder.getAdapterPosition()).isLocked()) {
+                    items.get(galleryPicViewHolder.getAdapterPosition()).setLocked(false);
                     // Only HiddenImagesActivity tracks selectedCount; under HiddenVideosActivity
                     // toggles leave no count.
                     if (activity instanceof HiddenImagesActivity) {
                         ((HiddenImagesActivity) activity).selectedCount -= 1;
                     }
                 } else {
-                    items.get(galleryPicViewHolder.f()).setLocked(true);
+                    items.get(galleryPicViewHolder.getAdapterPosition()).setLocked(true);
                     if (activity instanceof HiddenImagesActivity) {
                         ((HiddenImagesActivity) activity).selectedCount += 1;
                     }
                 }
                 // Rebinds only this row to refresh its check icon.
-                notifyItemChanged(galleryPicViewHolder.f());
+                notifyItemChanged(galleryPicViewHolder.getAdapterPosition());
             } else {
                 if (activity instanceof HiddenImagesActivity) {
                     if (activity instanceof HiddenImagesActivity) {
-                        ((HiddenImagesActivity) activity).showPreviewDialog(galleryPicViewHolder.f());
+                        ((HiddenImagesActivity) activity).showPreviewDialog(galleryPicViewHolder.getAdapterPosition());
                     }
                 } else if (activity instanceof HiddenVideosActivity) {
                     Intent intent = new Intent(activity, PlayHiddenVideoActivity.class);
@@ -86,11 +86,11 @@ public class HiddenPicAdapter extends RecyclerView.Adapter<HiddenPicAdapter.Hidd
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The tapped entry and the whole list are passed as JSON strings, with the
                     // position so the player can step through the list.
-                    String myJson = new p().a(items.get(galleryPicViewHolder.f()));
-                    String myJson1 = new p().a(items);
+                    String myJson = new Gson().toJson(items.get(galleryPicViewHolder.getAdapterPosition()));
+                    String myJson1 = new Gson().toJson(items);
                     intent.putExtra("HiddenVideo", myJson);
                     intent.putExtra("HiddenVideoList", myJson1);
-                    intent.putExtra("HiddenVideoListPosition", galleryPicViewHolder.f());
+                    intent.putExtra("HiddenVideoListPosition", galleryPicViewHolder.getAdapterPosition());
                     activity.startActivity(intent);
                 }
             }

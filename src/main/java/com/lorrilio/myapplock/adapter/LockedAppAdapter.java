@@ -44,15 +44,15 @@ public class LockedAppAdapter extends RecyclerView.Adapter<LockedAppAdapter.Lock
     public void onBindViewHolder(LockedAppViewHolder lockedAppViewHolder, final int i) {
         final AppInfo app = apps.get(i);
         final AppListItemBinding binding = lockedAppViewHolder.binding;
-        binding.tvApplicationName.setText(app.getLabel());
-        binding.ivIcon.setImageDrawable(app.getIcon());
+        binding.applicationName.setText(app.getLabel());
+        binding.icon.setImageDrawable(app.getIcon());
         // The row's tag holds its current lock state
         if (isAppLocked(app.getAppId())) {
             binding.llItem.setTag("locked");
-            binding.ivLockedApp.setImageResource(R.drawable.ic_app_locked);
+            binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
         } else {
             binding.llItem.setTag("unlocked");
-            binding.ivLockedApp.setImageResource(R.drawable.ic_app_un_locked);
+            binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
         }
         binding.llItem.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
@@ -62,7 +62,7 @@ public class LockedAppAdapter extends RecyclerView.Adapter<LockedAppAdapter.Lock
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (!((AppListActivity) activity).hasUsageStatsPermission()) {
                     ((AppListActivity) activity).lockedTabSelected = false;
-                    ((AppListActivity) activity).selectedPosition = lockedAppViewHolder.f();
+                    ((AppListActivity) activity).selectedPosition = lockedAppViewHolder.getAdapterPosition();
                     ((AppListActivity) activity).showPermissionDialog();
                     return;
                 }
@@ -72,14 +72,14 @@ public class LockedAppAdapter extends RecyclerView.Adapter<LockedAppAdapter.Lock
                     // updated, so the two must stay in step on lock and unlock.
                     lockedAppStore.addLockedApp(activity, app.getAppId());
                     binding.llItem.setTag("locked");
-                    binding.ivLockedApp.setImageResource(R.drawable.ic_app_locked);
-                    lockedAppStore.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.drawableToString(app.getIcon())));
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
+                    lockedAppStore.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                 } else if (tag.equalsIgnoreCase("locked")) {
                     ActivityHelper.showMessage(activity, app.getLabel() + " " + activity.getString(R.string.message_unlocked));
                     lockedAppStore.removeLockedApp(activity, app.getAppId());
                     binding.llItem.setTag("unlocked");
-                    binding.ivLockedApp.setImageResource(R.drawable.ic_app_un_locked);
-                    lockedAppStore.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.drawableToString(app.getIcon())));
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
+                    lockedAppStore.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                 }
                 // The host is told of every change so its full list can be refreshed.
                 if (activity instanceof AppListActivity) {
@@ -90,14 +90,14 @@ public class LockedAppAdapter extends RecyclerView.Adapter<LockedAppAdapter.Lock
                     ActivityHelper.showMessage(activity, app.getLabel() + " " + activity.getString(R.string.message_locked));
                     lockedAppStore.addLockedApp(activity, app.getAppId());
                     binding.llItem.setTag("locked");
-                    binding.ivLockedApp.setImageResource(R.drawable.ic_app_locked);
-                    lockedAppStore.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.drawableToString(app.getIcon())));
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_locked);
+                    lockedAppStore.addApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                 } else if (tag.equalsIgnoreCase("locked")) {
                     ActivityHelper.showMessage(activity, app.getLabel() + " " + activity.getString(R.string.message_unlocked));
                     lockedAppStore.removeLockedApp(activity, app.getAppId());
                     binding.llItem.setTag("unlocked");
-                    binding.ivLockedApp.setImageResource(R.drawable.ic_app_un_locked);
-                    lockedAppStore.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.drawableToString(app.getIcon())));
+                    binding.icLockedApp.setImageResource(R.drawable.ic_app_un_locked);
+                    lockedAppStore.removeApp(activity, new AppInfo(app.getAppId(), ActivityHelper.encodeIcon(app.getIcon())));
                 }
                 if (activity instanceof AppListActivity) {
                     ((AppListActivity) activity).addToAll(app);

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.p;
+import com.google.gson.Gson;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.activity.EditNoteActivity;
@@ -75,45 +75,45 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
     public void onBindViewHolder(final NoteViewHolder holder, int position) {
         RippleCardBinding binding = holder.binding;
         final Note note = notes.get(position);
-        binding.noteText.setText(note.getText());
+        binding.tvNote.setText(note.getContent());
         // Relative time against now, rounded to minutes, so the label only changes when the row is
         // rebound.
         String timeMillis = DateUtils.getRelativeTimeSpanString(note.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
-        binding.dateText.setText(timeMillis);
+        binding.tvLastModified.setText(timeMillis);
 
         if (note.isSelected()) {
-            binding.noteLayout.setBackgroundResource(R.drawable.border_selected_notes);
+            binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);
         } else {
-            binding.noteLayout.setBackgroundResource(R.drawable.border_unselected_notes);
+            binding.layoutSelect.setBackgroundResource(R.drawable.border_unselected_notes);
         }
 
         // Grey icons signal that share and delete do nothing while selecting.
         if (selectionMode) {
-            binding.deleteIcon.setColorFilter(activity.getResources().getColor(R.color.grey));
+            binding.imageDelete.setColorFilter(activity.getResources().getColor(R.color.grey));
         } else {
-            binding.deleteIcon.setColorFilter(activity.getResources().getColor(R.color.lightBlack));
+            binding.imageDelete.setColorFilter(activity.getResources().getColor(R.color.lightBlack));
         }
 
-        binding.shareIcon.setColorFilter(activity.getResources().getColor(selectionMode ? R.color.grey : R.color.lightBlack));
+        binding.imageShare.setColorFilter(activity.getResources().getColor(selectionMode ? R.color.grey : R.color.lightBlack));
         // getColorIndex must be a valid index into colorPalette or binding throws.
         binding.cardView.setCardBackgroundColor(AppConstants.colorPalette.get(note.getColorIndex()));
-        binding.shareIcon.setOnClickListener(v -> {
+        binding.imageShare.setOnClickListener(v -> {
             playTapSound(R.raw.button_tap);
         if (!selectionMode) {
-            ((PrivacyNotesActivity)activity).shareNotes(note.getText());
+            ((PrivacyNotesActivity)activity).shareNotes(note.getContent());
 
         }
         });
 
         // The first long press enters selection mode and selects this note; later long presses
         // toggle like a plain tap. Returning true stops the click from also firing.
-        binding.noteLayout.setOnLongClickListener(v -> {
+        binding.layoutSelect.setOnLongClickListener(v -> {
             if (!selectionMode) {
                 selectionMode = true;
                 // The adapter position is read at click time because the bound position may be
                 // stale after removals.
                 notes.get(holder.getAdapterPosition()).setSelected(true);
-                binding.noteLayout.setBackgroundResource(R.drawable.border_selected_notes);
+                binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);
                 ((PrivacyNotesActivity) activity).setSelectionMode(true);
                 ((PrivacyNotesActivity) activity).selectedNotes.add(note);
                 // Rebinds every row so all icons switch to the grey selection colours.
@@ -121,41 +121,41 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
             } else {
                 if (notes.get(holder.getAdapterPosition()).isSelected()) {
                     notes.get(holder.getAdapterPosition()).setSelected(false);
-                    binding.noteLayout.setBackgroundResource(R.drawable.border_unselected_notes);
+                    binding.layoutSelect.setBackgroundResource(R.drawable.border_unselected_notes);
                     ((PrivacyNotesActivity) activity).unselectNote(note);
                 } else {
                     notes.get(holder.getAdapterPosition()).setSelected(true);
-                    binding.noteLayout.setBackgroundResource(R.drawable.border_selected_notes);
+                    binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);
                     ((PrivacyNotesActivity) activity).selectedNotes.add(note);
                 }
             }
             return true;
         });
 
-        binding.noteLayout.setOnClickListener(v -> {
+        binding.layoutSelect.setOnClickListener(v -> {
             playTapSound(R.raw.button_tap);
             // Outside selection mode a tap opens the editor, passing the note serialised under the
             // "PNotes" key.
             if (!selectionMode) {
                 Intent intent = new Intent(activity, EditNoteActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("PNotes", new p().a(note));
+                intent.putExtra("PNotes", new Gson().toJson(note));
                 activity.startActivity(intent);
             } else {
                 if (notes.get(holder.getAdapterPosition()).isSelected()) {
                     notes.get(holder.getAdapterPosition()).setSelected(false);
-                    binding.noteLayout.setBackgroundResource(R.drawable.border_unselected_notes);
+                    binding.layoutSelect.setBackgroundResource(R.drawable.border_unselected_notes);
                     ((PrivacyNotesActivity) activity).unselectNote(note);
                 } else {
                     notes.get(holder.getAdapterPosition()).setSelected(true);
-                    binding.noteLayout.setBackgroundResource(R.drawable.border_selected_notes);
+                    binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);
                     ((PrivacyNotesActivity) activity).selectedNotes.add(note);
                 }
             }
         });
 
         // Delete is ignored in selection mode; otherwise it asks for confirmation in a dialog.
-        binding.deleteIcon.setOnClickListener(v -> {
+        binding.imageDelete.setOnClickListener(v -> {
             playTapSound(R.raw.button_tap);
             if (!selectionMode) {
                 NativeAdCardBinding deleteBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
@@ -169,19 +169,19 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
                     dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
                 }
 
-                deleteBinding.messageText.setText("This note will be deleted.");
+                deleteBinding.tvTitle.setText("This note will be deleted.");
 
                 // Tapping the dimmed area outside the content dismisses the dialog.
                 deleteBinding.rootLayout.setOnClickListener(v1 -> dialog.dismiss());
-                deleteBinding.cancelButton.setOnClickListener(v12 -> {
+                deleteBinding.cvNo.setOnClickListener(v12 -> {
                     playTapSound(R.raw.button_tap);
                     dialog.dismiss();
                 });
 
                 // Keeps taps on the dialog content from reaching the dismissing root layout
-                deleteBinding.contentLayout.setOnClickListener(null);
+                deleteBinding.layoutMain.setOnClickListener(null);
 
-                deleteBinding.deleteButton.setOnClickListener(v13 -> {
+                deleteBinding.cvYes.setOnClickListener(v13 -> {
                     playTapSound(R.raw.button_tap);
                     dialog.dismiss();
                     // The stored note is removed before the list row, so the activity updates

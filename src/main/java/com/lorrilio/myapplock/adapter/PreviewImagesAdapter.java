@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.HiddenImagesActivity;
 import com.lorrilio.myapplock.databinding.ImageActionsBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
@@ -248,7 +248,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
     @Override
     public void onBindViewHolder(final PreviewViewHolder holder, final int position) {
-        ((c.a.a.k) ((c.a.a.k) c_2.a(activity).a(files.get(position).getUri()).a(true)).a(s.b)).a(holder.binding.imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(files.get(position).getUri()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.binding.imageView);
 
         // Each tap builds a new dialog binding. populateAdView's unregister step is what lets the
         // shared ad move between dialogs.
@@ -257,7 +257,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
             final NativeAdCardBinding dialogLayoutDeleteFileBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
             final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
             unhide_dialog.setCancelable(true);
-            unhide_dialog.setContentView(dialogLayoutDeleteFileBinding.e());
+            unhide_dialog.setContentView(dialogLayoutDeleteFileBinding.getRoot());
             unhide_dialog.show();
 
             // If the ad is not ready yet, another load starts. It only shows up the next time a
@@ -303,7 +303,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
                 if (activity instanceof HiddenImagesActivity) {
                     final NativeAdCardBinding dialogLayoutDeleteFileBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
                     final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
-                    unhide_dialog.setContentView(dialogLayoutDeleteFileBinding.e());
+                    unhide_dialog.setContentView(dialogLayoutDeleteFileBinding.getRoot());
                     unhide_dialog.setCancelable(true);
                     unhide_dialog.show();
 
@@ -361,7 +361,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
         ImageActionsBinding binding;
 
         PreviewViewHolder(ImageActionsBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

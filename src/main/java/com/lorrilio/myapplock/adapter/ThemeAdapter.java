@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.ThemeActivity;
 import com.lorrilio.myapplock.databinding.ThemeItemBinding;
 import com.lorrilio.myapplock.databinding.ThemeOptionBinding;
@@ -85,13 +85,13 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Checked only if the theme background mode is on and this row's resource is the saved
             // one.
             if (AppPreferences.isThemeBackground(activity) && themeColors[position] == AppPreferences.getThemeBackground(activity)) {
-                binding.themeCheckIcon.setImageResource(R.drawable.ic_checked);
+                binding.imageStatus.setImageResource(R.drawable.ic_checked);
             } else {
-                binding.themeCheckIcon.setImageResource(R.drawable.ic_un_checked);
+                binding.imageStatus.setImageResource(R.drawable.ic_un_checked);
             }
 
-            binding.themeImage.setImageResource(themeColors[position]);
-            binding.themeImage.setOnClickListener(v -> {
+            binding.imageThumb.setImageResource(themeColors[position]);
+            binding.imageThumb.setOnClickListener(v -> {
                 playTapSound(R.raw.button_tap);
                 AppPreferences.setIsThemeBackground(activity, true);
                 AppPreferences.saveThemeBackground(activity, themeColors[themeViewHolder.getAdapterPosition()]);
@@ -105,26 +105,26 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // With a saved photo the add button is swapped for change and check controls, and the
             // photo is loaded into the preview.
             if (AppPreferences.getThemePhoto(activity) != null) {
-                binding.addPhotoButton.setVisibility(View.GONE);
-                binding.photoCheckIcon.setVisibility(View.VISIBLE);
-                binding.changePhotoButton.setVisibility(View.VISIBLE);
-                c_2
-                        .a(activity)
-                        .a(AppPreferences.getThemePhoto(activity))
-                        .a(true)
-                        .a(s.b)
-                        .a(binding.photoImage);
+                binding.ivPlus.setVisibility(View.GONE);
+                binding.ivThemeStatus.setVisibility(View.VISIBLE);
+                binding.ivChange.setVisibility(View.VISIBLE);
+                Glide
+                        .with(activity)
+                        .load(AppPreferences.getThemePhoto(activity))
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(binding.ivThemeThumb);
                 
             }
 
             // The photo is checked whenever theme background mode is off.
             if (AppPreferences.isThemeBackground(activity)) {
-                binding.photoCheckIcon.setImageResource(R.drawable.ic_un_checked);
+                binding.ivThemeStatus.setImageResource(R.drawable.ic_un_checked);
             } else {
-                binding.photoCheckIcon.setImageResource(R.drawable.ic_checked);
+                binding.ivThemeStatus.setImageResource(R.drawable.ic_checked);
             }
 
-            binding.photoCheckIcon.setOnClickListener(v -> {
+            binding.ivThemeStatus.setOnClickListener(v -> {
                 // Selecting the photo only works once one exists; index 10 is saved as the
                 // background, so themeColors needs at least 11 entries.
                 if (AppPreferences.getThemePhoto(activity) != null) {
@@ -134,7 +134,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            binding.addPhotoButton.setOnClickListener(v -> {
+            binding.ivPlus.setOnClickListener(v -> {
 
                 playTapSound(R.raw.button_tap);
                 // Any missing permission triggers a request with code 123; the photo picker opens
@@ -142,16 +142,16 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (!hasPermissions(activity, permissions)) {
                     ActivityCompat.requestPermissions(activity, permissions, permissionRequestCode);
                 } else {
-                    ((ThemeActivity) activity).selectPhoto();
+                    ((ThemeActivity) activity).pickImage();
                 }
             });
 
-            binding.changePhotoButton.setOnClickListener(v -> {
+            binding.ivChange.setOnClickListener(v -> {
                 playTapSound(R.raw.button_tap);
                 if (!hasPermissions(activity, permissions)) {
                     ActivityCompat.requestPermissions(activity, permissions, permissionRequestCode);
                 } else {
-                    ((ThemeActivity) activity).selectPhoto();
+                    ((ThemeActivity) activity).pickImage();
                 }
             });
         }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Splits installed apps into two lists, each bound to its own adapter. primaryApps is shown in
  * otherRecycler and secondaryApps in recommendedRecycler.
  */
-public class AppListFragment extends b.k.a.h {
+public class AppListFragment extends androidx.fragment.app.Fragment {
     public ArrayList<AppInfo> primaryApps = new ArrayList<>();
     public ArrayList<AppInfo> secondaryApps = new ArrayList<>();
     public AppListToggleAdapter primaryAdapter;
@@ -46,7 +46,7 @@ public class AppListFragment extends b.k.a.h {
         for(AppInfo l : new ArrayList<>(primaryApps)){
             if(l.getAppId().equals(appInfo.getAppId())){
                 primaryApps.set(i,appInfo);
-                primaryAdapter.c(i);
+                primaryAdapter.notifyItemChanged(i);
             }
             i++;
         }
@@ -54,7 +54,7 @@ public class AppListFragment extends b.k.a.h {
         for(AppInfo l : new ArrayList<>(secondaryApps)){
             if(l.getAppId().equals(appInfo.getAppId())){
                 secondaryApps.set(sPos,appInfo);
-                secondaryAdapter.c(sPos);
+                secondaryAdapter.notifyItemChanged(sPos);
             }
             sPos++;
         }
@@ -108,8 +108,8 @@ public class AppListFragment extends b.k.a.h {
             binding.recommendedRecycler.setNestedScrollingEnabled(false);
             binding.otherRecycler.setNestedScrollingEnabled(false);
             binding.nestedScrollView.setNestedScrollingEnabled(false);
-            primaryAdapter.c();
-            secondaryAdapter.c();
+            primaryAdapter.notifyDataSetChanged();
+            secondaryAdapter.notifyDataSetChanged();
             binding.recommendedTitleText.setVisibility(View.VISIBLE);
         }
 

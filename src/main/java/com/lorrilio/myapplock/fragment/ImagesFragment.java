@@ -27,7 +27,7 @@ import com.lorrilio.myapplock.utils.AppPreferences;
 
 import java.util.ArrayList;
 
-public class ImagesFragment extends b.k.a.h {
+public class ImagesFragment extends androidx.fragment.app.Fragment {
     Activity activity;
     HiddenAlbumAdapter adapter;
     public ArrayList<MediaFolder> images = new ArrayList<>();
@@ -109,22 +109,22 @@ public class ImagesFragment extends b.k.a.h {
     private void loadImages() {
         this.images.addAll(AppPreferences.getHiddenAlbums(this.activity));
         Log.i("ListFiles>>>", String.valueOf(this.images.size()));
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         this.binding.loadingProgress.setVisibility(View.GONE);
         if (this.images.size() == 0) {
             this.binding.emptyLayout.setVisibility(View.VISIBLE);
-            this.binding.fabAdd.b();
+            this.binding.fabAdd.hide();
             // Reports no items only when the images tab is the current one. The non-empty path
             // below always reports that items exist.
-            if (((VaultActivity) this.activity).isCurrentTab(true)) {
-                ((VaultActivity) this.activity).setHasItems(false);
+            if (((VaultActivity) this.activity).currentTab == 0) {
+                ((VaultActivity) this.activity).setBannerVisible(false);
                 return;
             }
             return;
         }
         this.binding.emptyLayout.setVisibility(View.GONE);
-        this.binding.fabAdd.d();
-        ((VaultActivity) this.activity).setHasItems(true);
+        this.binding.fabAdd.show();
+        ((VaultActivity) this.activity).setBannerVisible(true);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ImagesFragment extends b.k.a.h {
         if (Build.VERSION.SDK_INT >= 23 && context != null) {
             if (permissions != null) {
                 for (String permission : permissions) {
-                    if (androidx.core.content.a_2.a(context, permission) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                         return false;
                     }
                 }
@@ -150,7 +150,7 @@ public class ImagesFragment extends b.k.a.h {
      */
     final void reload() {
         this.images.clear();
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         loadImages();
     }
 

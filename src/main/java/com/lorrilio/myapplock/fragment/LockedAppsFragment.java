@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists the installed apps that are on the locked list, loaded in the background and kept in sync
  * through add and remove calls.
  */
-public class LockedAppsFragment  extends b.k.a.h{
+public class LockedAppsFragment  extends androidx.fragment.app.Fragment{
     public ItemListBinding binding;
     private Activity activity;
     public ArrayList<AppInfo> lockedApps = new ArrayList<>();
@@ -40,7 +40,7 @@ public class LockedAppsFragment  extends b.k.a.h{
      */
     public void addLockedApp(AppInfo appInfo){
         lockedApps.add(appInfo);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.emptyLayout.setVisibility(View.GONE);
     }
@@ -55,7 +55,7 @@ public class LockedAppsFragment  extends b.k.a.h{
         for(AppInfo l : new ArrayList<>(lockedApps)){
             if(l.getAppId().equals(appInfo.getAppId())){
                 lockedApps.remove(i);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             i++;
         }
@@ -110,7 +110,7 @@ public class LockedAppsFragment  extends b.k.a.h{
             super.onPostExecute(aVoid);
 
             binding.progressBar.setVisibility(View.GONE);
-            adapter.c();
+            adapter.notifyDataSetChanged();
             if(lockedApps.size() == 0){
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);

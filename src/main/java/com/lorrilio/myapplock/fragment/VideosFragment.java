@@ -27,7 +27,7 @@ import com.lorrilio.myapplock.utils.AppPreferences;
 
 import java.util.ArrayList;
 
-public class VideosFragment extends b.k.a.h {
+public class VideosFragment extends androidx.fragment.app.Fragment {
     Activity activity;
     HiddenAlbumAdapter adapter;
     public ArrayList<MediaFolder> videos = new ArrayList<>();
@@ -100,7 +100,7 @@ public class VideosFragment extends b.k.a.h {
         if (Build.VERSION.SDK_INT >= 23 && context != null) {
             if (permissions != null) {
                 for (String permission : permissions) {
-                    if (androidx.core.content.a_2.a(context, permission) != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                         return false;
                     }
                 }
@@ -116,21 +116,21 @@ public class VideosFragment extends b.k.a.h {
     private void loadVideos() {
         this.videos.addAll(AppPreferences.getHiddenVideoAlbums(this.activity));
         Log.i("ListFiles>>>", String.valueOf(this.videos.size()));
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         this.binding.loadingBar.setVisibility(View.GONE);
         if (this.videos.size() == 0) {
             this.binding.noItemsLayout.setVisibility(View.VISIBLE);
-            this.binding.addButton.b();
-            // Reports no items only when the videos tab is current, selected by passing false.
-            if (((VaultActivity) this.activity).isCurrentTab(false)) {
-                ((VaultActivity) this.activity).setHasItems(false);
+            this.binding.addButton.hide();
+            // Reports no items only when the videos tab is current.
+            if (((VaultActivity) this.activity).currentTab == 1) {
+                ((VaultActivity) this.activity).setBannerVisible(false);
                 return;
             }
             return;
         }
         this.binding.noItemsLayout.setVisibility(View.GONE);
-        this.binding.addButton.d();
-        ((VaultActivity) this.activity).setHasItems(true);
+        this.binding.addButton.show();
+        ((VaultActivity) this.activity).setBannerVisible(true);
     }
 
     /**
@@ -138,7 +138,7 @@ public class VideosFragment extends b.k.a.h {
      */
     final void reload() {
         this.videos.clear();
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
         loadVideos();
     }
 
