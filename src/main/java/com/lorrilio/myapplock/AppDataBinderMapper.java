@@ -392,7 +392,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRIVACYNOTES: {
         if ("layout/activity_privacy_notes_0".equals(tag)) {
-          return new NotesActivityBindingImpl(bindingComponent, view);
+          return new MainActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_notes is invalid. Received: " + tag);
       }
@@ -416,7 +416,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVAULT: {
         if ("layout/activity_vault_0".equals(tag)) {
-          return new MainActivityBindingImpl(bindingComponent, view);
+          return new NotesActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_vault is invalid. Received: " + tag);
       }

@@ -51,11 +51,11 @@ public class AccessibilityPromptBinding extends AccessibilityPromptBaseBinding {
         this.layoutMain.setTag(null);
         setRootTag(root);
         // Schedules the first pass with flag 0x1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot is unused because there are no expressions to evaluate.
@@ -65,7 +65,7 @@ public class AccessibilityPromptBinding extends AccessibilityPromptBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class AccessibilityPromptBinding extends AccessibilityPromptBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

@@ -42,7 +42,7 @@ public class AlbumAltBinding extends AlbumAltBaseBinding {
 
     private final LinearLayout mToolbarRoot;
     /**
-     * -1 stays dirty until g() replaces it with 0x2.
+     * -1 stays dirty until invalidateAll() replaces it with 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -64,11 +64,11 @@ public class AlbumAltBinding extends AlbumAltBaseBinding {
         this.mToolbarRoot = (LinearLayout) bindings[0];
         this.mToolbarRoot.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,28 +79,28 @@ public class AlbumAltBinding extends AlbumAltBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The toolbar's dirtiness is reported too, so a parent pass is not skipped.
-        if (toolbarLayout.f()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is kept clear of the toolbar's 0x1.
             mDirtyFlags = 0x2L;
         }
-        // The child must be invalidated before h() requests the rebind.
-        toolbarLayout.g();
-        h();
+        // The child must be invalidated before requestRebind() requests the rebind.
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

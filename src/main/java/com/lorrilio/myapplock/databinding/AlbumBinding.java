@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Binding for the album screen with an included toolbar; slots 0 to 8 of the mapped view array
  * feed the base class fields.
  */
-public class AlbumBinding extends AppListBindingBase {
+public class AlbumBinding extends AlbumAltBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class AlbumBinding extends AppListBindingBase {
 
     private final LinearLayout mToolbarRoot;
     /**
-     * Starts as -1 so every bit reads dirty until g() sets the real initial mask.
+     * Starts as -1 so every bit reads dirty until invalidateAll() sets the real initial mask.
      */
     private long mDirtyFlags = -1L;
 
@@ -69,12 +69,12 @@ public class AlbumBinding extends AppListBindingBase {
         this.mToolbarRoot.setTag(null);
         setRootTag(root);
         // Marks the binding dirty once so the first pass runs.
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
-        // The flags are swapped out under the lock so a concurrent g() is neither lost nor applied
+    protected void executeBindings() {
+        // The flags are swapped out under the lock so a concurrent invalidateAll() is neither lost nor applied
         // twice.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -87,28 +87,28 @@ public class AlbumBinding extends AppListBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending work here too.
-        if (toolbarLayout.f()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 sits above the toolbar slot's bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        // The toolbar is invalidated before h() so the scheduled pass finds it dirty.
-        toolbarLayout.g();
-        h();
+        // The toolbar is invalidated before requestRebind() so the scheduled pass finds it dirty.
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -15,9 +15,7 @@ public class AppListItemBindingImpl extends com.lorrilio.myapplock.databinding.A
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.app.locker.applock.lite.fingerprint.pro.R.id.ll_item, 1);
-        // The icon id comes from the ucrop library's R class rather than the app's, so the layout
-        // view must carry that id for slot 2 to be filled.
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.icon, 2);
+        sViewsWithIds.put(com.app.locker.applock.lite.fingerprint.pro.R.id.icon, 2);
         sViewsWithIds.put(com.app.locker.applock.lite.fingerprint.pro.R.id.applicationName, 3);
         sViewsWithIds.put(com.app.locker.applock.lite.fingerprint.pro.R.id.ic_locked_app, 4);
         sViewsWithIds.put(com.app.locker.applock.lite.fingerprint.pro.R.id.view, 5);
@@ -44,18 +42,18 @@ public class AppListItemBindingImpl extends com.lorrilio.myapplock.databinding.A
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +63,11 @@ public class AppListItemBindingImpl extends com.lorrilio.myapplock.databinding.A
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

@@ -32,18 +32,18 @@ public class GalleryItemBindingImpl extends com.lorrilio.myapplock.databinding.G
         // squareRoot is the root view, assigned in super(); its tag is cleared here.
         this.squareRoot.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class GalleryItemBindingImpl extends com.lorrilio.myapplock.databinding.G
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

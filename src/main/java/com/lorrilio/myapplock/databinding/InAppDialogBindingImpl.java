@@ -37,18 +37,18 @@ public class InAppDialogBindingImpl extends com.lorrilio.myapplock.databinding.I
         // This relies on rootFrame being assigned by super() from slot 0.
         this.rootFrame.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class InAppDialogBindingImpl extends com.lorrilio.myapplock.databinding.I
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

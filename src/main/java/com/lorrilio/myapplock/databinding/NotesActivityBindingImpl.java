@@ -3,10 +3,10 @@ package com.lorrilio.myapplock.databinding;
 import android.view.View;
 
 /**
- * Binding for the notes screen whose layout includes the toolbar layout; that include is the only
+ * Binding for the vault screen whose layout includes the toolbar layout; that include is the only
  * child binding, so it is the only one flushed and invalidated alongside this one.
  */
-public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding.NotesActivityBinding {
+public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding.ViewPagerBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +37,7 @@ public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Starts all bits set so the binding counts as pending until g() resets it.
+     * Starts all bits set so the binding counts as pending until invalidateAll() resets it.
      */
     private long mDirtyFlags = -1;
 
@@ -64,11 +64,11 @@ public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind so the first frame is bound.
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long _dirtyFlags = 0;
         synchronized(this) {
             _dirtyFlags = mDirtyFlags;
@@ -78,25 +78,25 @@ public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.f()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.g();
-        h();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -84,11 +84,11 @@ public class PhotoGridBinding extends PhotoGridBaseBinding {
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are swapped under the lock; the value is unused because there are no
         // expressions.
         long dirtyFlags = 0;
@@ -99,7 +99,7 @@ public class PhotoGridBinding extends PhotoGridBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public class PhotoGridBinding extends PhotoGridBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the sole flag; this layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

@@ -37,7 +37,7 @@ public class PreviewBinding extends PreviewBaseBinding {
 
     private final LinearLayout mToolbarRoot;
     /**
-     * -1 keeps it dirty until g() sets 0x2.
+     * -1 keeps it dirty until invalidateAll() sets 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -57,11 +57,11 @@ public class PreviewBinding extends PreviewBaseBinding {
         // Clears the root's layout tag after mapping.
         this.mToolbarRoot.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,27 +72,27 @@ public class PreviewBinding extends PreviewBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The child's pending state counts as pending for the whole layout.
-        if (toolbarLayout.f()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        // Invalidates the toolbar ahead of h() so both update in one pass.
-        toolbarLayout.g();
-        h();
+        // Invalidates the toolbar ahead of requestRebind() so both update in one pass.
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

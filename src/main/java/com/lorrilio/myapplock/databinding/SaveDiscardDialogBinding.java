@@ -38,7 +38,7 @@ public class SaveDiscardDialogBinding extends SaveDiscardDialogBaseBinding {
     }
 
     /**
-     * -1 keeps everything dirty until g() sets 0x1.
+     * -1 keeps everything dirty until invalidateAll() sets 0x1.
      */
     private long mDirtyFlags = -1L;
 
@@ -66,11 +66,11 @@ public class SaveDiscardDialogBinding extends SaveDiscardDialogBaseBinding {
         this.frameRoot.setTag(null);
         setRootTag(root);
         // Schedules the first, empty binding pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The snapshot is unused because the layout binds no variables.
@@ -80,7 +80,7 @@ public class SaveDiscardDialogBinding extends SaveDiscardDialogBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class SaveDiscardDialogBinding extends SaveDiscardDialogBaseBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single flag and then asks for a rebind.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

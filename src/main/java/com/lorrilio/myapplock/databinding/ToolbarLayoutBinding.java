@@ -28,7 +28,7 @@ public class ToolbarLayoutBinding extends ToolbarBindingBase {
     }
 
     /**
-     * -1 marks everything dirty until g() narrows it to 0x1.
+     * -1 marks everything dirty until invalidateAll() narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,11 +44,11 @@ public class ToolbarLayoutBinding extends ToolbarBindingBase {
         // Removes the layout tag from the root so it is not matched again.
         this.toolbar.setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and reset under the lock; nothing else depends on them since there
         // are no expressions.
         long dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class ToolbarLayoutBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class ToolbarLayoutBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single flag for this layout, which has no variables.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
 }

@@ -1,0 +1,36 @@
+package com.lorrilio.myapplock.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of fragment_app_list that the screen uses.
+ */
+public abstract class AppListBinding2 extends ViewDataBinding {
+    public final NestedScrollView nestedScrollView;
+    public final RecyclerView otherRecycler;
+    public final View otherTitleText;
+    public final View progressBar;
+    public final RecyclerView recommendedRecycler;
+    public final View recommendedTitleText;
+
+    protected AppListBinding2(Object bindingComponent, View root, int localFieldCount
+            , NestedScrollView nestedScrollView
+            , RecyclerView otherRecycler
+            , View otherTitleText
+            , View progressBar
+            , RecyclerView recommendedRecycler
+            , View recommendedTitleText
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.nestedScrollView = nestedScrollView;
+        this.otherRecycler = otherRecycler;
+        this.otherTitleText = otherTitleText;
+        this.progressBar = progressBar;
+        this.recommendedRecycler = recommendedRecycler;
+        this.recommendedTitleText = recommendedTitleText;
+    }
+}

@@ -1,0 +1,75 @@
+package com.lorrilio.myapplock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.locker.applock.lite.fingerprint.pro.R;
+
+/**
+ * Binding for row_layout_break_alert: the root is slot 0 and the id views follow.
+ */
+public class PhotoItemBindingImpl extends PhotoItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_app_icon, 1);
+        sViewsWithIds.put(R.id.iv_photo, 2);
+        sViewsWithIds.put(R.id.iv_select, 3);
+        sViewsWithIds.put(R.id.iv_tint, 4);
+        sViewsWithIds.put(R.id.layout_photo, 5);
+        sViewsWithIds.put(R.id.tv_app_title, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public PhotoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private PhotoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[0]
+                , (View) bindings[1]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[4]
+                , (View) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                );
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Stand-in for androidx.databinding.DataBindingComponent (databinding-runtime); this app has no binding adapters. */
+public interface DataBindingComponent {
+}
