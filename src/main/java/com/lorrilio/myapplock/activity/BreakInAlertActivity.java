@@ -456,14 +456,16 @@ public class BreakInAlertActivity extends AppCompatActivity {
                         AppPreferences.removeBreakAlert(activity, fileItem);
                     }
 
-                    // removeAll relies on FileItem equality, and the empty-state layout is not
-                    // shown even if the list becomes empty.
+                    // removeAll relies on FileItem equality.
                     items.removeAll(selectedItems);
                     intruderAdapter.selectionMode = false;
                     intruderAdapter.notifyDataSetChanged();
                     selectedItems.clear();
 
                     setControlsVisible(false);
+                    if (items.size() == 0) {
+                        binding.layoutNoItems.setVisibility(View.VISIBLE);
+                    }
                 });
             } else {
                 Toast.makeText(activity, "No item(s) selected!",
