@@ -491,6 +491,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
                         AppPreferences.deleteNote(activity, note);
                     }
                     notes.removeAll(selectedNotes);
+                    selectedNotes.clear();
                     notesAdapter.selectionMode = false;
                     notesAdapter.notifyDataSetChanged();
                     setSelectionMode(false);

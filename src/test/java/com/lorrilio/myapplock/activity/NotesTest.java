@@ -66,33 +66,46 @@ public class NotesTest {
         editor.binding.etNote.setText(text);
     }
 
+    private void saveAndLeave(EditNoteActivity editor) {
+        editor.binding.ivSave.performClick();
+        editor.binding.ivBack.performClick();
+        assertTrue(editor.isFinishing());
+        Screens.idle();
+    }
+
     private void dialogClick(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         Screens.idle();
     }
 
+    private String title() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private String shared(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     private void seed() {
         AppPreferences.saveNote(app, new Note("id-old", "old note", 1000, 2));
-        AppPreferences.saveNote(app, new Note("id-new", "new note", 2000, 4));
+        AppPreferences.saveNote(app, new Note("id-new", "new note", 3000, 4));
     }
 
     @Test
-    public void twoNotesAreListedNewestFirstInTheirColours() throws Exception {
+    public void twoNotesAreListedNewestFirstInTheirColours() {
         Activity dashboard = Screens.start(new Intent(app, DashboardActivity.class));
         ((DashboardActivity) dashboard).binding.llNotes.performClick();
         list = (PrivacyNotesActivity) Screens.follow(dashboard);
         assertEquals(View.VISIBLE, list.binding.bottomBar.getVisibility());
         EditNoteActivity editor = open(list.binding.cardView);
         write(editor, "first");
-        editor.binding.ivSave.performClick();
+        saveAndLeave(editor);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        editor.onBackPressed();
-        assertTrue(editor.isFinishing());
-        Thread.sleep(5);
         editor = open(list.binding.addButton);
         write(editor, "second");
-        editor.binding.ivSave.performClick();
-        editor.onBackPressed();
+        saveAndLeave(editor);
         assertEquals(Arrays.asList("second@1", "first@0"), shown());
         assertEquals(2, AppPreferences.getPNotes(app).size());
     }
@@ -108,35 +121,40 @@ public class NotesTest {
         Screens.idle();
         RecyclerView colors = ShadowDialog.getLatestDialog().findViewById(R.id.rv_colors);
         colors.getChildAt(5).findViewById(R.id.iv_color).performClick();
-        editor.binding.ivSave.performClick();
-        editor.onBackPressed();
+        saveAndLeave(editor);
         assertEquals(Arrays.asList("changed@5", "new note@4"), shown());
-        List<Note> stored = AppPreferences.getPNotes(app);
-        assertEquals(2, stored.size());
-        assertEquals("id-old", stored.get(0).getId());
-        assertEquals("changed", stored.get(0).getContent());
-        assertEquals(5, stored.get(0).getColorIndex());
+        Note stored = AppPreferences.getPNotes(app).get(0);
+        assertEquals("id-old changed 5", stored.getId() + " " + stored.getContent() + " " + stored.getColorIndex());
+        assertEquals(2, AppPreferences.getPNotes(app).size());
     }
 
     @Test
     public void deleteFromTheEditorAndBulkDeleteFromTheList() {
         seed();
+        AppPreferences.saveNote(app, new Note("id-mid", "mid note", 2000, 3));
         openList();
         EditNoteActivity editor = open(card(0).findViewById(R.id.layout_select));
         editor.binding.ivDelete.performClick();
-        assertEquals("This note will be deleted.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("This note will be deleted.", title());
         dialogClick(R.id.cv_yes);
         assertTrue(editor.isFinishing());
-        assertEquals(Arrays.asList("old note@2"), shown());
+        assertEquals(Arrays.asList("mid note@3", "old note@2"), shown());
 
         card(0).findViewById(R.id.layout_select).performLongClick();
         assertEquals(View.VISIBLE, list.binding.unhideButton.getVisibility());
         list.binding.unhideButton.performClick();
-        assertEquals("These notes will be deleted.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("These notes will be deleted.", title());
         dialogClick(R.id.cv_yes);
-        assertEquals(0, AppPreferences.getPNotes(app).size());
-        assertEquals(Arrays.asList(), shown());
-        assertEquals(View.VISIBLE, list.binding.bottomBar.getVisibility());
+        assertEquals("id-old", AppPreferences.getPNotes(app).get(0).getId());
+        assertEquals(Arrays.asList("old note@2"), shown());
+        assertEquals(View.GONE, list.binding.unhideButton.getVisibility());
+
+        card(0).findViewById(R.id.layout_select).performLongClick();
+        card(0).findViewById(R.id.layout_select).performClick();
+        Dialog last = ShadowDialog.getLatestDialog();
+        list.binding.unhideButton.performClick();
+        assertEquals(last, ShadowDialog.getLatestDialog());
+        assertEquals("No item(s) selected!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -154,7 +172,7 @@ public class NotesTest {
 
         editor = open(list.binding.cardView);
         write(editor, "kept");
-        editor.onBackPressed();
+        editor.binding.ivBack.performClick();
         dialogClick(R.id.cv_save);
         assertTrue(editor.isFinishing());
         assertEquals("kept", AppPreferences.getPNotes(app).get(0).getContent());
@@ -166,9 +184,7 @@ public class NotesTest {
         seed();
         openList();
         card(0).findViewById(R.id.iv_share).performClick();
-        Intent chooser = shadowOf(list).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("new note", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("new note", shared(list));
 
         EditNoteActivity editor = open(card(1).findViewById(R.id.layout_select));
         editor.binding.ivCopy.performClick();
@@ -176,7 +192,6 @@ public class NotesTest {
         assertEquals("old note", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(app.getString(R.string.string_copied_to_clipboard), ShadowToast.getTextOfLatestToast());
         editor.binding.ivShare.performClick();
-        chooser = shadowOf(editor).getNextStartedActivity();
-        assertEquals("old note", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("old note", shared(editor));
     }
 }
