@@ -54,7 +54,7 @@ public class MyApplication extends androidx.multidex.MultiDexApplication {
         fetchRemoteConfig();
     }
 
-    final void scheduleAlarm(Context context, long triggerAtMillis) {
+    public final void scheduleAlarm(Context context, long triggerAtMillis) {
         Intent intent = new Intent(context, AlarmBroadcastReceiver.class);
         intent.putExtra("TurnOnAppLock", true);
         // Request code 0 and an intent with the same target yield the same PendingIntent each

@@ -310,6 +310,7 @@ public class SettingActivity extends AppCompatActivity {
                 AppPreferences.setLockForever(activity, false);
                 AppPreferences.saveAppLockStopTime(activity, lockIntervalMillis);
                 AppPreferences.saveAlarmTime(activity, System.currentTimeMillis() + lockIntervalMillis);
+                ((com.lorrilio.myapplock.MyApplication) getApplication()).scheduleAlarm(activity, AppPreferences.getAlarmTime(activity));
             }
             // The service is stopped whatever the choice. The chosen timeout or the forever flag
             // is saved first, for readers of these preferences.
