@@ -59,7 +59,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Vector;
@@ -651,7 +651,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                     if (imageFiles.size() > 0) {
-                        Arrays.sort(imageFiles.toArray(), (Object o1, Object o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
+                        Collections.sort(imageFiles, (Object o1, Object o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
                         // The list is walked from the end, so each item's position equals its
                         // index. An album's sortOrder is the position of the first item met, which
                         // is its highest index.
