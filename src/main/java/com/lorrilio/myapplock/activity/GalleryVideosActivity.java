@@ -59,7 +59,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Vector;
@@ -628,7 +628,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                     if (videos.size() > 0) {
                         // The sort works on a copied array, so the order of the videos list itself
                         // is unchanged.
-                        Arrays.sort(videos.toArray(), (o1, o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
+                        Collections.sort(videos, (o1, o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
                         // Group the videos by the name of their parent folder
                         for (int i = videos.size() - 1; i >= 0; i--) {
                             // Grouping is by folder name alone, so folders with the same name on

@@ -61,15 +61,17 @@ public class HiddenPicAdapter extends RecyclerView.Adapter<HiddenPicAdapter.Hidd
             if (selectionMode) {
                 if (items.get(galleryPicViewHolder.getAdapterPosition()).isLocked()) {
                     items.get(galleryPicViewHolder.getAdapterPosition()).setLocked(false);
-                    // Only HiddenImagesActivity tracks selectedCount; under HiddenVideosActivity
-                    // toggles leave no count.
                     if (activity instanceof HiddenImagesActivity) {
                         ((HiddenImagesActivity) activity).selectedCount -= 1;
+                    } else if (activity instanceof HiddenVideosActivity) {
+                        ((HiddenVideosActivity) activity).selectedCount -= 1;
                     }
                 } else {
                     items.get(galleryPicViewHolder.getAdapterPosition()).setLocked(true);
                     if (activity instanceof HiddenImagesActivity) {
                         ((HiddenImagesActivity) activity).selectedCount += 1;
+                    } else if (activity instanceof HiddenVideosActivity) {
+                        ((HiddenVideosActivity) activity).selectedCount += 1;
                     }
                 }
                 // Rebinds only this row to refresh its check icon.
