@@ -103,17 +103,17 @@ public class VaultPhotosTest {
         return f;
     }
 
-    private View row(ViewGroup list, int i) {
+    static View row(ViewGroup list, int i) {
         Screens.idle();
         return list.getChildAt(i);
     }
 
-    private void click(View v) {
+    static void click(View v) {
         v.performClick();
         Screens.idle();
     }
 
-    private void confirm() {
+    static void confirm() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cv_yes));
     }
 

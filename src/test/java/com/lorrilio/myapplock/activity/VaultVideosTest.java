@@ -4,6 +4,9 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
+import static com.lorrilio.myapplock.activity.VaultPhotosTest.click;
+import static com.lorrilio.myapplock.activity.VaultPhotosTest.confirm;
+import static com.lorrilio.myapplock.activity.VaultPhotosTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +20,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.google.gson.Gson;
@@ -69,20 +71,6 @@ public class VaultVideosTest {
         ShadowMediaMetadataRetriever.addMetadata(uri, METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(uri, METADATA_KEY_VIDEO_HEIGHT, "360");
         return f;
-    }
-
-    private View row(ViewGroup list, int i) {
-        Screens.idle();
-        return list.getChildAt(i);
-    }
-
-    private void click(View v) {
-        v.performClick();
-        Screens.idle();
-    }
-
-    private void confirm() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.cv_yes));
     }
 
     private View videos(VaultActivity vault) {
