@@ -626,8 +626,6 @@ public class GalleryVideosActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                     if (videos.size() > 0) {
-                        // The sort works on a copied array, so the order of the videos list itself
-                        // is unchanged.
                         Collections.sort(videos, (o1, o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
                         // Group the videos by the name of their parent folder
                         for (int i = videos.size() - 1; i >= 0; i--) {
