@@ -1,3 +1,5 @@
+// Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime): turns a layout id and its inflated
+// root into a binding.
 package androidx.databinding;
 
 import android.view.View;
@@ -5,7 +7,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for androidx.databinding.DataBinderMapper (databinding-runtime): turns a layout id and its inflated root into a binding. */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 

@@ -1,3 +1,5 @@
+// Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler generates into the
+// app: it asks the app's mapper first, then the mappers that one depends on.
 package androidx.databinding;
 
 import android.view.View;
@@ -7,10 +9,6 @@ import com.lorrilio.myapplock.AppDataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the androidx.databinding.DataBinderMapperImpl that the data-binding compiler
- * generates into the app: it asks the app's mapper first, then the mappers that one depends on.
- */
 class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 

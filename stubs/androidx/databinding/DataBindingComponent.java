@@ -1,5 +1,6 @@
+// Stand-in for androidx.databinding.DataBindingComponent (databinding-runtime); this app has no binding
+// adapters.
 package androidx.databinding;
 
-/** Stand-in for androidx.databinding.DataBindingComponent (databinding-runtime); this app has no binding adapters. */
 public interface DataBindingComponent {
 }

@@ -1,3 +1,4 @@
+// Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime): inflates a layout and binds its root.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime): inflates a layout and binds its root. */
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 

@@ -1,13 +1,11 @@
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime): finds a layout's views by id and root
+// tag, binds included layouts, and runs pending bindings once the root is attached.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime): finds a layout's views
- * by id and root tag, binds included layouts, and runs pending bindings once the root is attached.
- */
 public abstract class ViewDataBinding {
     private final View mRoot;
     private ViewDataBinding mContainingBinding;

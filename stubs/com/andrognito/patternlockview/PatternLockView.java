@@ -38,10 +38,6 @@ public class PatternLockView extends View {
     private int correctStateColor = Color.WHITE;
     private boolean inProgress, inStealthMode, tactileFeedback;
 
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; i < 9; i++) dots[i] = new Dot(i / 3, i % 3);

@@ -26,10 +26,6 @@ public class PassCodeView extends LinearLayout {
     private String text = "";
     private int keyTextColor = Color.WHITE;
 
-    public PassCodeView(Context context) {
-        this(context, null);
-    }
-
     public PassCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

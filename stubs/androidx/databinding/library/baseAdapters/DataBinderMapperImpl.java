@@ -1,3 +1,5 @@
+// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (databinding-adapters), which has
+// no layouts of its own.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -6,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (databinding-adapters), which has no layouts of its own. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {

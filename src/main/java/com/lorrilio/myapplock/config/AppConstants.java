@@ -20,7 +20,10 @@ public class AppConstants {
 	/** True while this app has handed the user to a chooser or the store; the lock service waits. */
 	public static boolean isVisible = false;
 
-	/** Ad host state: ads shown today, the daily cap, the day and time of the last one. */
+	/**
+	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (failedAttempts), the
+	 * daily cap (attemptLimit), the day of the month (lockState) and the time (lastLockTime) of the last ad.
+	 */
 	public static boolean isLocked = false;
 	public static int failedAttempts = 0;
 	public static int attemptLimit = 3;

@@ -63,6 +63,7 @@ public class LockAppsTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppConstants.lockedAppNames.clear();
+        AppConstants.isVisible = false;
         usageAccess(AppOpsManager.MODE_IGNORED);
         install(CHAT, "Chat");
         install(MAPS, "Maps");

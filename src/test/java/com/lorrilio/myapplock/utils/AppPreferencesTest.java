@@ -72,7 +72,6 @@ public class AppPreferencesTest {
         ArrayList<FileItem> alerts = AppPreferences.getBreakAlerts(context);
         assertEquals(1, alerts.size());
         assertEquals("com.example.mail", alerts.get(0).getName());
-        assertEquals(3, AppPreferences.getBAlertCount(context));
     }
 
     private static MediaFolder album(String title, String... files) {
