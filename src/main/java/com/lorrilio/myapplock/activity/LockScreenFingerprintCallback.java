@@ -27,7 +27,9 @@ class LockScreenFingerprintCallback implements FingerprintAuthCallback {
 
     @Override
     public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
-        // Closing the lock screen uncovers whatever was behind it.
+        // Clearing the previous app records the unlock, as the PIN and pattern do; closing the
+        // lock screen uncovers whatever was behind it.
+        activity.appUtils.setPreviousApp(activity.activity, "");
         activity.activity.finish();
     }
 

@@ -1,11 +1,13 @@
 package com.lorrilio.myapplock.activity;
 
+import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 
 import lib.fingerprint.auth.FingerprintAuthCallback;
 
 /**
- * Only the callback carrying a CryptoObject does anything; it closes this screen.
+ * Only the callback carrying a CryptoObject does anything; it opens the dashboard, as a right
+ * pattern does.
  */
 class PatternLockSetFingerprintCallback implements FingerprintAuthCallback {
     final PatternLockSetActivity activity;
@@ -26,8 +28,9 @@ class PatternLockSetFingerprintCallback implements FingerprintAuthCallback {
 
     @Override
     public void onAuthSuccess(FingerprintManager.CryptoObject cryptoObject) {
-        // Closing the screen uncovers whatever was behind it.
-        activity.activity.finish();
+        Intent intent = new Intent(activity.activity, DashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -56,12 +56,24 @@ public class MyForeGroundService extends Service {
         }
     };
 
+    /**
+     * After a screen-off the app in front counts as newly in front, so a locked one is asked for
+     * again.
+     */
+    private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            appUtils.setPreviousApp(context, "");
+        }
+    };
+
     @Override
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
         registerReceiver(packageReceiver, filter);
+        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
         handler.post(poll);
     }
 
@@ -80,6 +92,7 @@ public class MyForeGroundService extends Service {
     public void onDestroy() {
         handler.removeCallbacks(poll);
         unregisterReceiver(packageReceiver);
+        unregisterReceiver(screenOffReceiver);
         super.onDestroy();
     }
 
@@ -109,7 +122,7 @@ public class MyForeGroundService extends Service {
     /**
      * Starts the lock screen when a locked app comes to the front. PreviousApp holds the app last
      * in front; the lock screen clears it on unlock, so the app it was shown for comes back
-     * unlocked, and in "until screen off" mode stays so until the screen goes off.
+     * unlocked once, and in "until screen off" mode stays so until the screen goes off.
      */
     void checkApp(String packageName) {
         if (packageName == null || packageName.equals(getPackageName())) return;
@@ -118,6 +131,7 @@ public class MyForeGroundService extends Service {
         appUtils.setPreviousApp(this, packageName);
         if (previousApp.isEmpty() && packageName.equals(lockedPackage)) {
             AppConstants.lockedAppNames.add(packageName);
+            lockedPackage = null;
         } else if (appUtils.getLockedApps(this).contains(packageName) && !AppConstants.isVisible
                 && (AppPreferences.isLockFrequency(this) || !AppConstants.lockedAppNames.contains(packageName))) {
             lockedPackage = packageName;

@@ -18,8 +18,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.hardware.fingerprint.FingerprintManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -223,8 +228,37 @@ public class LockAppsTest {
         assertNull(toFront(CHAT));
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         Screens.idle();
+        assertEquals(LockScreenActivity.class.getName(), target(system().getNextStartedActivity()));
+    }
+
+    @Test
+    public void anAppUnlockedByFingerAndStillInFrontIsAskedForAgainAfterTheScreenWasOff() {
+        lockWithPin(CHAT);
+        AppPreferences.setLockFrequency(app, false);
+        AppPreferences.setAppLock(app, true);
+        AppPreferences.setFingerPrintMode(app, true);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setHasEnrolledFingerprints(true);
+        ServiceController<MyForeGroundService> service = Robolectric.buildService(MyForeGroundService.class).create().startCommand(0, 1);
+        LockScreenActivity screen = (LockScreenActivity) Screens.start(toFront(CHAT));
+        fingerprint.authenticationSucceeds();
+        assertTrue(screen.isFinishing());
+        assertNull(toFront(CHAT));
         assertNull(toFront(MAPS));
-        assertNotNull(toFront(CHAT));
+        assertNull(toFront(CHAT));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MyForeGroundService.class.getName(), target(system().getNextStoppedService()));
+        service.destroy();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Screens.idle();
+        assertEquals(MyForeGroundService.class.getName(), target(system().getNextStartedService()));
+        assertNull(system().getNextStartedActivity());
+        service();
+        Screens.idle();
+        assertEquals(LockScreenActivity.class.getName(), target(system().getNextStartedActivity()));
     }
 
     @Test

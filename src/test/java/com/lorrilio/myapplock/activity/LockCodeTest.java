@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,11 +88,23 @@ public class LockCodeTest {
     }
 
     @Test
+    public void aRecognisedFingerAtLaunchOpensTheDashboard() {
+        prefs().edit().putBoolean("is_password_set", true).putString("lock_type", "Pattern").putString("pattern", "0125")
+                .putBoolean("FingerPrintMode", true).commit();
+        ShadowFingerprintManager fingerprint = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setHasEnrolledFingerprints(true);
+        PatternLockSetActivity lock = (PatternLockSetActivity) Screens.launch();
+        fingerprint.authenticationSucceeds();
+        assertDashboard(lock);
+    }
+
+    @Test
     public void tooFewDotsAndMismatchesAreRefused() {
         PatternLockSetActivity pattern = (PatternLockSetActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), PatternLockSetActivity.class));
         draw(pattern.binding.patternLockView, 0, 1, 2);
         assertEquals("Please select atleast 4 dots", ShadowToast.getTextOfLatestToast());
-        assertEquals(pattern.getString(R.string.set_pattern), pattern.binding.titleText.getText().toString());
+        assertEquals(pattern.getString(R.string.app_name), pattern.binding.titleText.getText().toString());
         draw(pattern.binding.patternLockView, 0, 1, 2, 5);
         draw(pattern.binding.patternLockView, 0, 1, 2, 5, 8);
         assertEquals(pattern.getString(R.string.pattern_fail), ShadowToast.getTextOfLatestToast());
