@@ -28,9 +28,11 @@ class ScreenStateReceiver extends BroadcastReceiver {
         // Objects.equals tolerates an intent with a null action. Such an intent matches neither
         // branch and is ignored.
         if (Objects.equals(intent.getAction(), Intent.ACTION_SCREEN_OFF)) {
-            // Clearing the names on every screen-off means apps unlocked earlier are locked again
-            // after the screen comes back.
+            // Clearing the names and the previous app on every screen-off means apps unlocked
+            // earlier, the one still in front included, are locked again after the screen comes
+            // back.
             AppConstants.lockedAppNames.clear();
+            new AppPreferences().setPreviousApp(context, "");
 
             //Background Service will be stopped scrren off
             if (AppPreferences.isAppLock(context) && AppConstants.sdkVersion >= 28) {

@@ -56,24 +56,12 @@ public class MyForeGroundService extends Service {
         }
     };
 
-    /**
-     * After a screen-off the app in front counts as newly in front, so a locked one is asked for
-     * again.
-     */
-    private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            appUtils.setPreviousApp(context, "");
-        }
-    };
-
     @Override
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
         registerReceiver(packageReceiver, filter);
-        registerReceiver(screenOffReceiver, new IntentFilter(Intent.ACTION_SCREEN_OFF));
         handler.post(poll);
     }
 
@@ -92,7 +80,6 @@ public class MyForeGroundService extends Service {
     public void onDestroy() {
         handler.removeCallbacks(poll);
         unregisterReceiver(packageReceiver);
-        unregisterReceiver(screenOffReceiver);
         super.onDestroy();
     }
 
@@ -122,7 +109,9 @@ public class MyForeGroundService extends Service {
     /**
      * Starts the lock screen when a locked app comes to the front. PreviousApp holds the app last
      * in front; the lock screen clears it on unlock, so the app it was shown for comes back
-     * unlocked once, and in "until screen off" mode stays so until the screen goes off.
+     * unlocked once, and in "until screen off" mode stays so until the screen goes off. The
+     * ScreenStateReceiver clears it at screen-off too, so the app in front then counts as newly in
+     * front.
      */
     void checkApp(String packageName) {
         if (packageName == null || packageName.equals(getPackageName())) return;
