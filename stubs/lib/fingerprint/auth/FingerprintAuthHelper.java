@@ -10,6 +10,7 @@ import android.os.CancellationSignal;
 public class FingerprintAuthHelper {
     private final Context context;
     private final FingerprintAuthCallback callback;
+    private CancellationSignal cancellationSignal;
 
     private FingerprintAuthHelper(Context context, FingerprintAuthCallback callback) {
         this.context = context;
@@ -31,7 +32,8 @@ public class FingerprintAuthHelper {
         } else if (!manager.hasEnrolledFingerprints()) {
             callback.onNoFingerPrintRegistered();
         } else {
-            manager.authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
+            cancellationSignal = new CancellationSignal();
+            manager.authenticate(null, cancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
                 @Override
                 public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
                     callback.onAuthSuccess(result.getCryptoObject());
@@ -48,5 +50,9 @@ public class FingerprintAuthHelper {
                 }
             }, null);
         }
+    }
+
+    public void stopAuthentication() {
+        if (cancellationSignal != null) cancellationSignal.cancel();
     }
 }

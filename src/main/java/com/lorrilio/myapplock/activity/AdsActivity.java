@@ -44,7 +44,9 @@ public class AdsActivity extends AppCompatActivity {
                     getMyApplication().adMobInterstitial.show();
                     getMyApplication().adMobInterstitial.setAdListener(new AdsActivityAdListener(this));
                 } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
+                    AppConstants.isLocked = false;
                     getMyApplication().loadInterstitialAd();
+                    finish();
                 } else {
                     AppConstants.failedAttempts = 1;
                     AppConstants.lockState = instance.get(5);
@@ -59,9 +61,10 @@ public class AdsActivity extends AppCompatActivity {
                 getMyApplication().adMobInterstitial.show();
                 getMyApplication().adMobInterstitial.setAdListener(new AdsAdMobClosedListener(this));
             } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
-                // Only on the same day with no ad ready is isLocked cleared before loading.
+                // With no ad ready, isLocked is cleared before loading and the screen closes.
                 AppConstants.isLocked = false;
                 getMyApplication().loadInterstitialAd();
+                finish();
             } else {
                 AppConstants.failedAttempts++;
                 AppConstants.lockState = instance.get(5);

@@ -210,8 +210,9 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void loadNativeAd() {
         // Native ads are loaded only when the Facebook app is installed, so nativeAd may stay
-        // null.
+        // null. An ad still loading is destroyed before it is replaced.
         if (isFacebookInstalled()) {
+            if (nativeAd != null) nativeAd.destroy();
             nativeAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
             nativeAd.setAdListener(new DashboardNativeAdListener(this));
             nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
@@ -389,12 +390,12 @@ public class DashboardActivity extends AppCompatActivity {
             showRemoveAdsDialog();
         });
 
-        // The fingerprint option is only ever set true here. On API 23 and above, missing hardware
-        // or no enrolled prints leaves the stored value as it was.
+        // The fingerprint option is only ever set true here. On API 23 and above, no fingerprint
+        // service, missing hardware or no enrolled prints leaves the stored value as it was.
         if (AppConstants.sdkVersion >= 23) {
             FingerprintManager fingerprintManager;
             fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
-            if (fingerprintManager.isHardwareDetected()) {
+            if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
                 if (fingerprintManager.hasEnrolledFingerprints())
                     AppPreferences.setFPOption(activity, true);
             }
@@ -442,6 +443,8 @@ public class DashboardActivity extends AppCompatActivity {
         }
         if (bannerAdView != null)
             bannerAdView.destroy();
+        if (nativeAd != null)
+            nativeAd.destroy();
     }
 
     @Override

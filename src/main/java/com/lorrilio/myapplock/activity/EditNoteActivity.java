@@ -374,9 +374,9 @@ public class EditNoteActivity extends AppCompatActivity {
             }
             binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(colorIndex));
             Calendar calendar = Calendar.getInstance();
-            // Minutes are not zero-padded, so 9:05 displays as "Today 9:5".
+            // Minutes are zero-padded, so 9:05 displays as "Today 9:05".
             String dateTime = "" + "Today " + calendar.get(Calendar.HOUR_OF_DAY)
-                    + ":" + calendar.get(Calendar.MINUTE);
+                    + ":" + String.format("%02d", calendar.get(Calendar.MINUTE));
             binding.tvLastModified.setText(dateTime);
             // A new id is generated once per screen, so repeated saves of a new note update the
             // same entry.
@@ -549,6 +549,15 @@ public class EditNoteActivity extends AppCompatActivity {
         }
         if (bannerAd != null) {
             bannerAd.destroy();
+        }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        if (deleteNativeAd != null) {
+            deleteNativeAd.destroy();
+        }
+        if (saveNativeAd != null) {
+            saveNativeAd.destroy();
         }
     }
 

@@ -71,6 +71,10 @@ public class LockScreenActivity extends AppCompatActivity {
     private int failedAttempts = 0;
     private PatternLockViewListener patternListener = new LockScreenPatternListener(this);
     private FirebaseRemoteConfig remoteConfig;
+    /**
+     * Listens for a finger from onCreate; onDestroy stops it.
+     */
+    private FingerprintAuthHelper manager;
 
     // function to play sound when clicked on any button
     private void playSound(int sound) {
@@ -341,7 +345,7 @@ public class LockScreenActivity extends AppCompatActivity {
         if (AppConstants.sdkVersion >= 23) {
 
             // object for fingerprint manager
-            FingerprintAuthHelper manager = FingerprintAuthHelper.create(getApplicationContext(), new LockScreenFingerprintCallback(this));
+            manager = FingerprintAuthHelper.create(getApplicationContext(), new LockScreenFingerprintCallback(this));
 
             // initializing fingerprint if its enabled
             if (AppPreferences.isFingerPrintMode(activity)) {
@@ -366,6 +370,12 @@ public class LockScreenActivity extends AppCompatActivity {
 
         // Called last, because loading reads remoteConfig, which is only set just above.
         loadNativeAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (manager != null) manager.stopAuthentication();
     }
 
     @Override

@@ -42,6 +42,10 @@ public class PatternLockSetActivity extends AppCompatActivity {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     private PatternLockViewListener patternListener = new PatternLockSetPatternListener(this);
+    /**
+     * Listens for a finger from onCreate; onDestroy stops it.
+     */
+    private FingerprintAuthHelper manager;
 
     // function to check permissions
     final boolean hasPermissions(Context context, String... permissions) {
@@ -97,12 +101,18 @@ public class PatternLockSetActivity extends AppCompatActivity {
         // Fingerprint needs API 23 or higher.
         if (AppConstants.sdkVersion >= 23) {
             // object for fingerprint manager
-            FingerprintAuthHelper manager = FingerprintAuthHelper.create(getApplicationContext(), new PatternLockSetFingerprintCallback(this));
+            manager = FingerprintAuthHelper.create(getApplicationContext(), new PatternLockSetFingerprintCallback(this));
 
             // initializing fingerprint if its enabled
             if (AppPreferences.isFingerPrintMode(activity)) {
                 manager.startAuthentication();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (manager != null) manager.stopAuthentication();
     }
 }

@@ -350,7 +350,8 @@ public class PrivacyNotesActivity extends AppCompatActivity {
 
 
     /**
-     * Selection mode shows the select-all and delete controls and hides the add button.
+     * Selection mode shows the select-all and delete controls and hides the add button; leaving it
+     * also resets the select-all toggle.
      */
     public void setSelectionMode(boolean on) {
         if (on) {
@@ -358,6 +359,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
             binding.unhideButton.setVisibility(View.VISIBLE);
             binding.addButton.hide();
         } else {
+            selectAll = false;
             binding.iconView.setVisibility(View.GONE);
             binding.unhideButton.setVisibility(View.GONE);
             binding.addButton.show();

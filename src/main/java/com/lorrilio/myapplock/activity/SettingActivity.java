@@ -68,8 +68,8 @@ public class SettingActivity extends AppCompatActivity {
      */
     Timer usageAccessTimer;
     /**
-     * Built once in the constructor, so this same instance is the one scheduled each time the
-     * permissions button is pressed.
+     * Built in the constructor and again for each press of the permissions button, since a
+     * TimerTask can be scheduled only once.
      */
     TimerTask usageAccessPollTask;
 
@@ -242,8 +242,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Set by OK in the timeout dialog and read by its dismiss listener. It is never reset to
-     * false, so after the first OK, dismissing without OK no longer turns the lock switch back on.
+     * Set by OK in the timeout dialog and read by its dismiss listener; reset each time the dialog
+     * opens, so dismissing without OK turns the lock switch back on.
      */
     boolean minutesConfirmed = false;
 
@@ -252,6 +252,7 @@ public class SettingActivity extends AppCompatActivity {
      * stops the lock service and saves the lock as off.
      */
     private void showMinutesPickerDialog() {
+        minutesConfirmed = false;
         TimeoutBindingBase timeoutBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_minutes_picker, null, false);
         Dialog lockOptionsDialog = new Dialog(activity, R.style.MyAlertDialog);
         lockOptionsDialog.setCancelable(true);
@@ -403,10 +404,11 @@ public class SettingActivity extends AppCompatActivity {
             // button just closes the dialog.
             if (AppConstants.sdkVersion > 21){
                 startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), usageAccessRequestCode);
+                // A second press stops the earlier polling before a new timer and task start.
+                if (usageAccessTimer != null) usageAccessTimer.cancel();
                 usageAccessTimer = new Timer("UsageAccessRequest");
-                // Starts polling every 100 ms after 100 ms. A TimerTask can be scheduled only
-                // once, so a second press with the same usageAccessPollTask makes schedule throw
-                // IllegalStateException.
+                usageAccessPollTask = new SettingActivityHideTask(this);
+                // Starts polling every 100 ms after 100 ms.
                 usageAccessTimer.schedule(usageAccessPollTask, 100, 100);
             }
         });

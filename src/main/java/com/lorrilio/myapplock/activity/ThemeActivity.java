@@ -397,7 +397,8 @@ public class ThemeActivity extends AppCompatActivity {
 
     /**
      * Reads the DATA column for the URI. It returns the literal "File not found" rather than null,
-     * so callers can call endsWith directly. The cursor is closed whenever it is non-null.
+     * also when the provider has no such column, so callers can call endsWith directly. The cursor
+     * is closed whenever it is non-null.
      */
     public String getFilePath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -405,8 +406,8 @@ public class ThemeActivity extends AppCompatActivity {
         String filePath = null;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                int column = cursor.getColumnIndexOrThrow(projection[0]);
-                filePath = cursor.getString(column);
+                int column = cursor.getColumnIndex(projection[0]);
+                if (column != -1) filePath = cursor.getString(column);
             }
             cursor.close();
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -292,6 +294,29 @@ public class LockAppsTest {
         Screens.idle();
         assertTrue(AppPreferences.isAppLock(app));
         assertEquals(MyForeGroundService.class.getName(), target(system().getNextStartedService()));
+
+        screen.binding.switchSound.performClick();
+        assertTrue(screen.binding.switchSound.isChecked());
+        screen.binding.switchSound.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        Screens.idle();
+        assertTrue(screen.binding.switchSound.isChecked());
+        assertTrue(AppPreferences.isAppLock(app));
+    }
+
+    @Test
+    public void aPinUnlockStopsTheFingerprintListening() {
+        lockWithPin(CHAT);
+        AppPreferences.setFingerPrintMode(app, true);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setHasEnrolledFingerprints(true);
+        ActivityController<LockScreenActivity> lock = Robolectric.buildActivity(LockScreenActivity.class,
+                new Intent(app, LockScreenActivity.class).putExtra("currentApp", CHAT)).setup();
+        type(lock.get(), "1234");
+        assertTrue(lock.get().isFinishing());
+        lock.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, fingerprint::authenticationSucceeds);
     }
 
     @Test

@@ -158,6 +158,26 @@ public class NotesTest {
     }
 
     @Test
+    public void selectAllSelectsAgainAfterABulkDelete() {
+        seed();
+        AppPreferences.saveNote(app, new Note("id-mid", "mid note", 2000, 3));
+        openList();
+        card(0).findViewById(R.id.layout_select).performLongClick();
+        list.binding.iconView.performClick();
+        card(0).findViewById(R.id.layout_select).performClick();
+        list.binding.unhideButton.performClick();
+        dialogClick(R.id.cv_yes);
+        assertEquals(Arrays.asList("new note@4"), shown());
+
+        card(0).findViewById(R.id.layout_select).performLongClick();
+        list.binding.iconView.performClick();
+        list.binding.unhideButton.performClick();
+        assertEquals("These notes will be deleted.", title());
+        dialogClick(R.id.cv_yes);
+        assertTrue(AppPreferences.getPNotes(app).isEmpty());
+    }
+
+    @Test
     public void backWithUnsavedTextAsksToSaveOrDiscard() {
         openList();
         EditNoteActivity editor = open(list.binding.cardView);

@@ -14,16 +14,21 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
+import android.provider.Settings;
 import android.view.View;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.Screens;
+import com.lorrilio.myapplock.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
@@ -109,6 +114,19 @@ public class SettingsAndIconTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains(app.getString(R.string.permission_title)));
+        for (int press = 0; press < 2; press++) {
+            if (press > 0) screen.binding.switchSound.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_accessbility).performClick();
+            assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        }
+    }
+
+    @Test
+    public void theDashboardOpensOnADeviceWithoutAFingerprintService() {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class);
+        ((ShadowContextImpl) Shadow.extract(controller.get().getBaseContext())).removeSystemService(Context.FINGERPRINT_SERVICE);
+        assertFalse(controller.setup().get().isFinishing());
+        assertFalse(AppPreferences.isFPOption(app));
     }
 
     @Test

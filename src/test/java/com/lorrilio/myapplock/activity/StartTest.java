@@ -1,17 +1,22 @@
 package com.lorrilio.myapplock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.lorrilio.myapplock.Screens;
+import com.lorrilio.myapplock.config.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -27,5 +32,15 @@ public class StartTest {
         Activity screen = Screens.launch();
         assertTrue(screen instanceof PatternLockSetActivity);
         assertEquals("0124", ((PatternLockSetActivity) screen).savedPattern);
+    }
+
+    @Test
+    public void theAdScreenWithNoAdReadyClosesAndClearsItsFlagOnANewDayAndTheSameDay() {
+        for (int lastDay : new int[]{0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}) {
+            AppConstants.lockState = lastDay;
+            AppConstants.isLocked = true;
+            assertTrue(Robolectric.buildActivity(AdsActivity.class).setup().get().isFinishing());
+            assertFalse(AppConstants.isLocked);
+        }
     }
 }

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
@@ -40,6 +44,19 @@ import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
+    /** A provider that, like many file providers, answers with a name but no DATA column. */
+    public static class Files extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{"beach.jpg"});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
 
     private ThemeActivity openThemes() {
         DashboardActivity dashboard = (DashboardActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
@@ -122,5 +139,17 @@ public class ThemeTest {
         assertEquals("GIF Images are not allowed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(themes).getNextStartedActivityForResult());
         assertNull(AppPreferences.getThemePhoto(themes));
+    }
+
+    @Test
+    public void anImageFromAProviderWithoutAPathColumnIsStillCropped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Robolectric.setupContentProvider(Files.class, "com.example.files");
+        ThemeActivity themes = openThemes();
+        photoCell(themes).ivPlus.performClick();
+        Intent chooser = shadowOf(themes).getNextStartedActivityForResult().intent;
+        shadowOf(themes).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.files/beach.jpg")));
+        assertEquals(UCropActivity.class.getName(), shadowOf(themes).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
