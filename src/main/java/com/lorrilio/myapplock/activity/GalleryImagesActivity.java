@@ -195,8 +195,10 @@ public class GalleryImagesActivity extends AppCompatActivity {
         try (FileChannel outputChannel = new FileOutputStream(new File(outputDir, inputFile.getName())).getChannel();
              FileChannel inputChannel = new FileInputStream(inputFile).getChannel()) {
             // The whole source is transferred starting at offset 0, so the source must not change
-            // during the copy.
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            // during the copy. One transfer may copy less than asked, so it repeats until done.
+            long copied = 0;
+            while (copied < inputChannel.size())
+                copied += inputChannel.transferTo(copied, inputChannel.size() - copied, outputChannel);
             inputChannel.close();
             if (inputFile.delete())
                 Log.i("MoveFileDone>>>", inputFile.getName());

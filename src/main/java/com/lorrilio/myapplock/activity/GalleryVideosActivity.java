@@ -175,13 +175,16 @@ public class GalleryVideosActivity extends AppCompatActivity {
 
     /**
      * Copies src into dir under the same name and then deletes src; a failed delete is only
-     * logged, which leaves the file in both places.
+     * logged, which leaves the file in both places. One transfer may copy less than asked, so it
+     * repeats until the whole file is copied.
      */
     private void moveFile(File src, File dir) throws IOException {
         File dest = new File(dir, src.getName());
         try (FileChannel out = new FileOutputStream(dest).getChannel();
              FileChannel in = new FileInputStream(src).getChannel()) {
-            in.transferTo(0, in.size(), out);
+            long copied = 0;
+            while (copied < in.size())
+                copied += in.transferTo(copied, in.size() - copied, out);
             in.close();
             if (src.delete())
                 Log.i("MoveFileDone>>>", src.getName());

@@ -483,13 +483,16 @@ public class HiddenImagesActivity extends AppCompatActivity {
     /**
      * Copies `in` into directory `out` under the same file name, then deletes the source. The
      * destination path is recorded only after the copy has completed. A failed delete is logged,
-     * not thrown, so the caller still treats the file as moved.
+     * not thrown, so the caller still treats the file as moved. One transfer may copy less than
+     * asked, so it repeats until the whole file is copied.
      */
     private void moveFile(File in, File out) throws IOException {
         File dest = new File(out, in.getName());
         try (FileChannel outputChannel = new FileOutputStream(dest).getChannel();
              FileChannel inputChannel = new FileInputStream(in).getChannel()) {
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            long copied = 0;
+            while (copied < inputChannel.size())
+                copied += inputChannel.transferTo(copied, inputChannel.size() - copied, outputChannel);
             inputChannel.close();
             pendingScanPaths.add(dest.getAbsolutePath());
             if (in.delete()) Log.i("MoveFileDone>>>", in.getName());

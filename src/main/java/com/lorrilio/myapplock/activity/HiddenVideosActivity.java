@@ -341,13 +341,16 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
     /**
      * Copies through FileChannel and then deletes the source; if the delete fails, the copy is
-     * kept and the source stays, which is only logged.
+     * kept and the source stays, which is only logged. One transfer may copy less than asked, so
+     * it repeats until the whole file is copied.
      */
     private void moveFile(File file, File dest) throws IOException {
         File newFile = new File(dest, file.getName());
         try (FileChannel outputChannel = new FileOutputStream(newFile).getChannel();
              FileChannel inputChannel = new FileInputStream(file).getChannel()) {
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            long copied = 0;
+            while (copied < inputChannel.size())
+                copied += inputChannel.transferTo(copied, inputChannel.size() - copied, outputChannel);
             inputChannel.close();
 
             // The new path is added after the copy finishes, making the pair of paths the scan

@@ -374,7 +374,8 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     /**
      * Moves by copying into a file of the same name in destinationFolder and then deleting the
      * source. An existing file with that name is overwritten. If the delete fails, both copies
-     * remain and this is only logged.
+     * remain and this is only logged. One transfer may copy less than asked, so it repeats until
+     * the whole file is copied.
      */
     private void moveFile(File sourceFile, File destinationFolder) throws IOException {
 
@@ -382,7 +383,9 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
 
         try (FileChannel outputChannel = new FileOutputStream(destinationFile).getChannel();
              FileChannel inputChannel = new FileInputStream(sourceFile).getChannel()) {
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            long copied = 0;
+            while (copied < inputChannel.size())
+                copied += inputChannel.transferTo(copied, inputChannel.size() - copied, outputChannel);
             inputChannel.close();
             if (sourceFile.delete())
                 Log.i("MoveFileDone>>>", sourceFile.getName());
