@@ -539,7 +539,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
 
     /**
      * Moves the video back to the folder held in getDateAdded, creating it if needed, then updates
-     * the album like deleteCurrentVideo.
+     * the album like deleteCurrentVideo. A failed move leaves the album and the screen as they are.
      */
     private void unhideVideo(){
 
@@ -553,6 +553,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
             moveFile(sourceFile, destinationFolder);
         } catch (Exception e) {
             Log.e("MoveFile>>>", Log.getStackTraceString(e));
+            return;
         }
 
         hiddenVideoList.remove(position);

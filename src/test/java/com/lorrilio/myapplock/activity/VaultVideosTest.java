@@ -191,6 +191,20 @@ public class VaultVideosTest {
     }
 
     @Test
+    public void unhidingInThePlayerWhereTheFolderCannotBeMadeKeepsTheVideoListed() throws IOException {
+        video("a.mp4");
+        video("b.mp4");
+        VaultActivity vault = hideAll();
+        PlayHiddenVideoActivity player = play(openAlbum(vault));
+        assertTrue(movies.delete() && movies.createNewFile());
+        click(player.binding.unhideButton);
+        confirm();
+        assertFalse(player.isFinishing());
+        assertTrue(new File(hiddenDir, name(player)).exists());
+        assertEquals(2, AppPreferences.getHiddenVideoAlbums(app).get(0).getItemCount());
+    }
+
+    @Test
     public void refusesWithoutStoragePermissionOrSelection() throws IOException {
         video("a.mp4");
         VaultActivity vault = openVault();
