@@ -261,9 +261,10 @@ public class GalleryImagesActivity extends AppCompatActivity {
                 // The name is kept from the last image moved successfully. It becomes part of the
                 // album path stored below.
                 name = selectedFile.getName();
-                images.remove(item);
+                // The grid is told of the row the image held in the album's list.
+                i = images.indexOf(item);
+                images.remove(i);
                 imageAdapter.notifyItemRemoved(i);
-                i++;
             } catch (Exception e) {
                 Log.e("MoveFile>>>", Log.getStackTraceString(e));
             }

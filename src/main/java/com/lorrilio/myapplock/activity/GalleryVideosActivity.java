@@ -245,11 +245,10 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 mediaImage.setThumbnailPath(videoItem.getPath());
                 mediaImages.add(mediaImage);
                 last = videoFile.getName();
-                videos.remove(videoItem);
-                // The adapter index grows only on success, so after a skipped item it may no
-                // longer line up with the matching list entry.
+                // The grid is told of the row the video held in the album's list.
+                i = videos.indexOf(videoItem);
+                videos.remove(i);
                 videoAdapter.notifyItemRemoved(i);
-                i++;
             } catch (Exception e) {
                 Log.e("MoveFile>>>", Log.getStackTraceString(e));
             }

@@ -23,6 +23,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.Screens;
 import com.lorrilio.myapplock.model.MediaEntry;
@@ -122,14 +124,32 @@ public class VaultPhotosTest {
         return vault.pagerAdapter.getCachedFragment(0).getView();
     }
 
-    /** Opens the gallery from the Vault, picks the Camera album and hides every photo in it. */
-    private VaultActivity hideAll() {
+    /** The rows the adapter is told were removed, in order. */
+    static List<Integer> removedRows(RecyclerView.Adapter<?> adapter) {
+        List<Integer> removed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed.add(start);
+            }
+        });
+        return removed;
+    }
+
+    /** Opens the gallery from the Vault and picks the Camera album. */
+    private GalleryImagesActivity openGalleryAlbum(VaultActivity vault) {
         shadowOf(app).grantPermissions(storage);
-        VaultActivity vault = (VaultActivity) Screens.start(new Intent(app, VaultActivity.class));
         click(images(vault).findViewById(R.id.card_add_items));
         GalleryImagesActivity gallery = (GalleryImagesActivity) Screens.follow(vault);
         assertEquals(Arrays.asList("Camera", "2"), Screens.texts(row(gallery.galleryBinding.rvAlbum, 0)));
         click(row(gallery.galleryBinding.rvAlbum, 0));
+        return gallery;
+    }
+
+    /** Hides every photo of the gallery's Camera album. */
+    private VaultActivity hideAll() {
+        VaultActivity vault = (VaultActivity) Screens.start(new Intent(app, VaultActivity.class));
+        GalleryImagesActivity gallery = openGalleryAlbum(vault);
         for (int i = 0; i < gallery.albumDialogBinding.rvAlbumImages.getAdapter().getItemCount(); i++)
             click(row(gallery.albumDialogBinding.rvAlbumImages, i));
         assertEquals("Hide (2)", gallery.albumDialogBinding.btnHide.getText().toString());
@@ -149,6 +169,18 @@ public class VaultPhotosTest {
         assertEquals(Arrays.asList("a.jpg", "b.png"), Arrays.asList(names));
         assertFalse(a.exists() || b.exists());
         assertEquals(Arrays.asList("Camera", "2"), Screens.texts(images(vault).findViewById(R.id.images_recycler)));
+    }
+
+    @Test
+    public void hidingTheSecondPhotoRemovesTheSecondRowOfTheGrid() throws IOException {
+        photo("a.jpg");
+        photo("b.png");
+        GalleryImagesActivity gallery = openGalleryAlbum((VaultActivity) Screens.start(new Intent(app, VaultActivity.class)));
+        List<Integer> removed = removedRows(gallery.imageAdapter);
+        click(row(gallery.albumDialogBinding.rvAlbumImages, 1));
+        click(gallery.albumDialogBinding.btnHide);
+        confirm();
+        assertEquals(Arrays.asList(1), removed);
     }
 
     @Test

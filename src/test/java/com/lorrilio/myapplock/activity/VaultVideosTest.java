@@ -6,6 +6,7 @@ import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
 import static com.lorrilio.myapplock.activity.VaultPhotosTest.click;
 import static com.lorrilio.myapplock.activity.VaultPhotosTest.confirm;
+import static com.lorrilio.myapplock.activity.VaultPhotosTest.removedRows;
 import static com.lorrilio.myapplock.activity.VaultPhotosTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VaultPhotosTest.Scanner.class)
@@ -84,13 +86,19 @@ public class VaultVideosTest {
         return vault;
     }
 
-    /** From the Videos tab: the gallery, the Movies album, each video tapped, hidden, back. */
-    private VaultActivity hideAll() {
+    /** From the Videos tab: the gallery with the Movies album open. */
+    private GalleryVideosActivity openGalleryAlbum(VaultActivity vault) {
         shadowOf(app).grantPermissions(storage);
-        VaultActivity vault = openVault();
         click(videos(vault).findViewById(R.id.card_view));
         GalleryVideosActivity gallery = (GalleryVideosActivity) Screens.follow(vault);
         click(row(gallery.galleryBinding.rvAlbum, 0));
+        return gallery;
+    }
+
+    /** The Movies album in the gallery: each video tapped, hidden, back. */
+    private VaultActivity hideAll() {
+        VaultActivity vault = openVault();
+        GalleryVideosActivity gallery = openGalleryAlbum(vault);
         for (int i = 0; i < gallery.albumDialogBinding.rvAlbumImages.getAdapter().getItemCount(); i++)
             click(row(gallery.albumDialogBinding.rvAlbumImages, i));
         assertEquals("Hide (2)", gallery.albumDialogBinding.btnHide.getText().toString());
@@ -140,6 +148,18 @@ public class VaultVideosTest {
         assertFalse(a.exists() || b.exists());
         assertTrue(other.exists());
         assertEquals(Arrays.asList("Movies", "2"), Screens.texts(videos(vault).findViewById(R.id.video_list)));
+    }
+
+    @Test
+    public void hidingTheSecondVideoRemovesTheSecondRowOfTheGrid() throws IOException {
+        video("a.mp4");
+        video("b.mp4");
+        GalleryVideosActivity gallery = openGalleryAlbum(openVault());
+        List<Integer> removed = removedRows(gallery.videoAdapter);
+        click(row(gallery.albumDialogBinding.rvAlbumImages, 1));
+        click(gallery.albumDialogBinding.btnHide);
+        confirm();
+        assertEquals(Arrays.asList(1), removed);
     }
 
     @Test
