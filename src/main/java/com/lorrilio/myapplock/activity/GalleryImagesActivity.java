@@ -615,7 +615,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
     /**
      * Scans the media store for images on a background thread and groups them by the name of their
      * parent folder. It holds only a weak reference, so a pending scan does not keep the activity
-     * alive.
+     * alive; once the activity is gone, the scan and its result are dropped.
      */
     static class ImageAlbumsTask extends AsyncTask<Void, Void, Vector<FolderGroup>> {
         private Vector<FolderGroup> albums = new Vector<>();
@@ -630,6 +630,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         @Override
         protected Vector<FolderGroup> doInBackground(Void... params) {
             GalleryImagesActivity context = activityRef.get();
+            if (context == null) return albums;
             String columns[] = new String[]{MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.DATA, MediaStore.Images.Thumbnails._ID};
             Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
             if ((cursor != null) && (cursor.getCount() > 0)) {
@@ -698,6 +699,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Vector<FolderGroup> groups) {
             GalleryImagesActivity context = activityRef.get();
+            if (context == null) return;
             context.albums.addAll(groups);
             context.albumAdapter.notifyDataSetChanged();
             context.galleryBinding.pbLoading.setVisibility(View.GONE);

@@ -591,8 +591,8 @@ public class GalleryVideosActivity extends AppCompatActivity {
     }
 
     /**
-     * Scans MediaStore on a background thread and only holds the activity weakly; the activity is
-     * read without a null check.
+     * Scans MediaStore on a background thread and only holds the activity weakly; once the
+     * activity is gone, the scan and its result are dropped.
      */
     static class VideoAlbumLoader extends AsyncTask<Void, Void, Vector<FolderGroup>> {
         private Vector<FolderGroup> albums = new Vector();
@@ -607,6 +607,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         @Override
         protected Vector<FolderGroup> doInBackground(Void... arg0) {
             GalleryVideosActivity activity = activityRef.get();
+            if (activity == null) return albums;
             String[] projection = {MediaStore.Video.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
@@ -668,6 +669,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Vector<FolderGroup> result) {
             GalleryVideosActivity activity = activityRef.get();
+            if (activity == null) return;
             activity.albums.addAll(result);
             activity.albumAdapter.notifyDataSetChanged();
             activity.galleryBinding.pbLoading.setVisibility(View.GONE);

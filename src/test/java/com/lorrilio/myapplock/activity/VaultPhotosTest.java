@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -136,6 +139,23 @@ public class VaultPhotosTest {
         return removed;
     }
 
+    /** Opens the screen, lets its album scan run, and leaves it; the screen is collected before the scan reports. */
+    static void leaveWhileTheScanRuns(Class<? extends Activity> screen) throws InterruptedException {
+        List<Runnable> scans = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(scans::add);
+        ActivityController<? extends Activity> left = Robolectric.buildActivity(screen).setup();
+        WeakReference<Activity> gone = new WeakReference<>(left.get());
+        scans.forEach(Runnable::run);
+        left.pause().stop().destroy();
+        left = null;
+        for (int i = 0; i < 50 && gone.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(gone.get());
+        Screens.idle();
+    }
+
     /** Opens the gallery from the Vault and picks the Camera album. */
     private GalleryImagesActivity openGalleryAlbum(VaultActivity vault) {
         shadowOf(app).grantPermissions(storage);
@@ -207,6 +227,12 @@ public class VaultPhotosTest {
         assertTrue(hidden.isFinishing());
         assertTrue(AppPreferences.getHiddenAlbums(app).isEmpty());
         assertEquals(View.VISIBLE, images(vault).findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void leavingTheGalleryWhileItScansIsNoCrash() throws Exception {
+        photo("a.jpg");
+        leaveWhileTheScanRuns(GalleryImagesActivity.class);
     }
 
     @Test

@@ -225,6 +225,12 @@ public class VaultVideosTest {
     }
 
     @Test
+    public void leavingTheGalleryWhileItScansIsNoCrash() throws Exception {
+        video("a.mp4");
+        VaultPhotosTest.leaveWhileTheScanRuns(GalleryVideosActivity.class);
+    }
+
+    @Test
     public void refusesWithoutStoragePermissionOrSelection() throws IOException {
         video("a.mp4");
         VaultActivity vault = openVault();
