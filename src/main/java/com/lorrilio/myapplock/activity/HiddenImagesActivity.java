@@ -92,8 +92,8 @@ public class HiddenImagesActivity extends AppCompatActivity {
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
     /**
-     * Progress counters for `scanMedia`. They are never reset, so they keep counting across
-     * repeated unhide runs on the same screen.
+     * Progress counters for `scanMedia`. They are reset once a scan run has finished, so each
+     * unhide run on the same screen counts from zero.
      */
     int progressCount = 0, scanCount = 0;
 
@@ -449,10 +449,12 @@ public class HiddenImagesActivity extends AppCompatActivity {
                             binding.progressMoved.setProgress(progressCount);
                         });
                     }
-                    // The last finished scan hides the overlay. If no images remain, it also
-                    // leaves the screen.
+                    // The last finished scan resets the counters and hides the overlay. If no
+                    // images remain, it also leaves the screen.
                     if (pendingScanPaths.size() == 0) {
                         runOnUiThread(() -> {
+                            progressCount = 0;
+                            scanCount = 0;
                             binding.layoutLoading.setVisibility(View.GONE);
                             if (images.size() == 0) {
                                 onBackPressed();

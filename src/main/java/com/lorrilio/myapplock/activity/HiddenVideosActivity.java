@@ -129,10 +129,12 @@ public class HiddenVideosActivity extends AppCompatActivity {
                 });
             }
 
-            // The last callback empties movedPaths; only then is the overlay hidden, and the
-            // screen closes if the album is now empty.
+            // The last callback empties movedPaths; only then are the counters reset for the next
+            // restore, the overlay hidden, and the screen closed if the album is now empty.
             if (movedPaths.size() == 0) {
                 HiddenVideosActivity.this.runOnUiThread(() -> {
+                    movedCount = 0;
+                    scannedCount = 0;
                     binding.layoutLoading.setVisibility(View.GONE);
 
                     if (videos.size() == 0) {
