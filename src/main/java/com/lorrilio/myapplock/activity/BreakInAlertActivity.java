@@ -317,6 +317,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
         // closing the screen.
         if (intruderAdapter.selectionMode) {
             intruderAdapter.selectionMode = false;
+            selectionMode = false;
             selectedItems.clear();
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setSelected(false);
@@ -459,6 +460,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                     // removeAll relies on FileItem equality.
                     items.removeAll(selectedItems);
                     intruderAdapter.selectionMode = false;
+                    selectionMode = false;
                     intruderAdapter.notifyDataSetChanged();
                     selectedItems.clear();
 

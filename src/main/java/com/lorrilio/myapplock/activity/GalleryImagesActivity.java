@@ -448,6 +448,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
             for (int i = 0; i < this.images.size(); i++) {
                 this.images.get(i).setHidden(false);
             }
+            allSelected = false;
             selectedCount = 0;
             updateHideButtonText(0);
         });

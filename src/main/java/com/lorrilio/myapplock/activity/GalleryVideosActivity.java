@@ -436,6 +436,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             for (int i = 0; i < videos.size(); i++) {
                 videos.get(i).setHidden(false);
             }
+            allSelected = false;
             selectedCount = 0;
             updateHideButtonText(0);
         });
