@@ -692,8 +692,8 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         }
                     }
                 }
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
             return albums;
         }
 

@@ -662,8 +662,8 @@ public class GalleryVideosActivity extends AppCompatActivity {
                         }
                     }
                 }
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
             return albums;
         }
 
