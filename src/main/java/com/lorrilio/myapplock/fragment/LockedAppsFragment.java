@@ -46,15 +46,15 @@ public class LockedAppsFragment  extends androidx.fragment.app.Fragment{
     }
 
     /**
-     * Walks a copy but removes from the live list using the copy's index. After a removal, later
-     * indexes are shifted by one.
+     * Walks a copy but removes from the live list, so the index steps back after each removal to
+     * stay on the live list's next entry.
      */
     public void removeLockedApp(AppInfo appInfo){
         int i = 0;
 
         for(AppInfo l : new ArrayList<>(lockedApps)){
             if(l.getAppId().equals(appInfo.getAppId())){
-                lockedApps.remove(i);
+                lockedApps.remove(i--);
                 adapter.notifyDataSetChanged();
             }
             i++;

@@ -181,6 +181,25 @@ public class LockAppsTest {
     }
 
     @Test
+    public void anAppListedTwiceUnderLockedAppsLeavesItWhenUnlockedFromTheList() {
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        AppListActivity screen = appList();
+        row(screen, R.id.recommended_recycler, 0, R.id.item_layout).performClick();
+        screen.binding.cardVideos.performClick();
+        Screens.idle();
+        row(screen, R.id.recycler_view, 0, R.id.ll_item).performClick();
+        Screens.idle();
+        row(screen, R.id.recommended_recycler, 0, R.id.item_layout).performClick();
+        Screens.idle();
+        LockedAppsFragment locked = (LockedAppsFragment) screen.pagerAdapter.getCachedFragment(1);
+        assertEquals(2, locked.lockedApps.size());
+        row(screen, R.id.recommended_recycler, 0, R.id.item_layout).performClick();
+        Screens.idle();
+        assertTrue(locked.lockedApps.isEmpty());
+        assertEquals(View.VISIBLE, locked.binding.emptyLayout.getVisibility());
+    }
+
+    @Test
     public void withoutUsageAccessATapAsksForItAndTheGrantLocksTheApp() {
         AppListActivity screen = appList();
         row(screen, R.id.recommended_recycler, 1, R.id.item_layout).performClick();
