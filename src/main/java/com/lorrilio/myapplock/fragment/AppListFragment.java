@@ -64,17 +64,16 @@ public class AppListFragment extends androidx.fragment.app.Fragment {
     private class AppListLoadTask extends AsyncTask<Void,Void,Void>{
 
         ArrayList<AppInfo> apps = new ArrayList<>();
+        ArrayList<AppInfo> primary = new ArrayList<>(), secondary = new ArrayList<>();
         AppListLoadTask() {
         }
 
         @Override
         protected Void doInBackground(Void... params) {
 
-            // All three lists are cleared before refilling, so running the task again does not
-            // create duplicates. The adapters are not notified until onPostExecute.
+            // The task's own lists are filled here; the adapters' lists are replaced with them only
+            // in onPostExecute, on the main thread, where the adapters are notified.
             apps.clear();
-            primaryApps.clear();
-            secondaryApps.clear();
             apps.addAll(ActivityHelper.getInstalledApps(activity));
 
             // Well-known messaging/social apps and gallery/email go to the primary list
@@ -82,9 +81,9 @@ public class AppListFragment extends androidx.fragment.app.Fragment {
                 // Matching uses exact appIds or exact labels, so any other label spelling falls
                 // into the secondary list.
                 if(apps.get(i).getAppId().equals("com.whatsapp") || apps.get(i).getAppId().equals("com.instagram.android")||apps.get(i).getAppId().equals("com.google.android.gm")||apps.get(i).getAppId().equals("com.clip")||apps.get(i).getAppId().equals("in.startv.hotstar")||apps.get(i).getAppId().equals("com.facebook.lite")||apps.get(i).getAppId().equals("com.facebook.mlite")||apps.get(i).getAppId().equals("com.facebook.katana")||apps.get(i).getAppId().equals("com.facebook.orca")||apps.get(i).getAppId().equals("com.bsb.hike")||apps.get(i).getLabel().equals("Gallery")||apps.get(i).getLabel().equals("Email")){
-                    primaryApps.add(apps.get(i));
+                    primary.add(apps.get(i));
                 }else{
-                    secondaryApps.add(apps.get(i));
+                    secondary.add(apps.get(i));
                 }
             }
 
@@ -94,6 +93,10 @@ public class AppListFragment extends androidx.fragment.app.Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            primaryApps.clear();
+            primaryApps.addAll(primary);
+            secondaryApps.clear();
+            secondaryApps.addAll(secondary);
             binding.progressBar.setVisibility(View.GONE);
             // When primaryApps is empty, otherTitleText and otherRecycler are both hidden, since
             // otherRecycler shows primaryApps.

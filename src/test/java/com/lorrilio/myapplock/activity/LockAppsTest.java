@@ -181,6 +181,19 @@ public class LockAppsTest {
     }
 
     @Test
+    public void theAllAppsListChangesOnlyWhenItsLoadIsHandedToTheMainThread() {
+        ArrayList<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        AppListActivity screen = appList();
+        RecyclerView all = screen.findViewById(R.id.recommended_recycler);
+        for (Runnable load : loads)
+            load.run();
+        assertEquals(0, all.getAdapter().getItemCount());
+        Screens.idle();
+        assertEquals(2, all.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anAppListedTwiceUnderLockedAppsLeavesItWhenUnlockedFromTheList() {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppListActivity screen = appList();
