@@ -25,7 +25,7 @@ public class AccessibilityPromptBinding extends AccessibilityPromptBaseBinding {
         // No includes, so mapBindings gets null here and only the ID table is used.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_main, 1);
+        sViewsWithIds.put(R.id.card_view, 1);
         sViewsWithIds.put(R.id.iv_logo, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
         // The ID spelling btn_accessbility must match the layout resource exactly, or slot 4 stays

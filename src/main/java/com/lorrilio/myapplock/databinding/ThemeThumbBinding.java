@@ -33,12 +33,12 @@ public class ThemeThumbBinding extends ThemeItemBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ThemeThumbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The arguments are the card, then slot 2, then slot 1, in the order ThemeItemBinding declares
-    // its parameters.
+    // The arguments are the card, then the thumbnail at slot 1, then the status at slot 2, in the
+    // order ThemeItemBinding declares its parameters.
     super(bindingComponent, root, 0
         , (androidx.cardview.widget.CardView) bindings[0]
-        , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
         );
     // Clears the card's tag before setRootTag attaches this binding to the root.
     this.cardView.setTag(null);

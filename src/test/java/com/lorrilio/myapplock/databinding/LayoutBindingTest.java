@@ -1,5 +1,6 @@
 package com.lorrilio.myapplock.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,18 @@ public class LayoutBindingTest {
                         Class.forName("com.lorrilio.myapplock.databinding." + type).isInstance(binding));
             assertViews(layout, binding);
         }
+    }
+
+    @Test
+    public void thePromptsCardAndTheThemeTilesImagesAreTheViewsOfTheirIds() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        AccessibilityPromptBaseBinding prompt = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.dialog_layout_permissions, null, false);
+        assertEquals(R.id.card_view, prompt.cardView.getId());
+        ThemeItemBinding tile = DataBindingUtil.inflate(LayoutInflater.from(context),
+                R.layout.row_layout_theme_item, new FrameLayout(context), false);
+        assertEquals(R.id.iv_theme_thumb, tile.imageThumb.getId());
+        assertEquals(R.id.iv_theme_status, tile.imageStatus.getId());
     }
 
     /** Each bound view is present, and each included layout's binding with its own views. */
