@@ -81,15 +81,14 @@ public class LockedAppsFragment  extends androidx.fragment.app.Fragment{
 
     @SuppressLint("StaticFieldLeak")
     private class LockedAppsLoadTask extends AsyncTask<Void,Void,Void>{
+        ArrayList<AppInfo> found = new ArrayList<>();
+
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Clears the list that the adapter shares before refilling it.
-            lockedApps.clear();
-            // When the fragment is detached, nothing is loaded and the list stays empty.
+            // When the fragment is detached, nothing is found and the list ends up empty.
             if(getContext() != null){
                 AppPreferences appUtils = new AppPreferences();
-                ArrayList<AppInfo> found = new ArrayList<>();
                 ArrayList<AppInfo> apps = new ArrayList<>();
 
                 apps.addAll(ActivityHelper.getInstalledApps(getContext()));
@@ -99,7 +98,6 @@ public class LockedAppsFragment  extends androidx.fragment.app.Fragment{
                         found.add(app);
                     }
                 }
-                lockedApps.addAll(found);
             }
 
             return null;
@@ -108,6 +106,9 @@ public class LockedAppsFragment  extends androidx.fragment.app.Fragment{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // The list that the adapter shares is refilled here, on the main thread.
+            lockedApps.clear();
+            lockedApps.addAll(found);
 
             binding.progressBar.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
