@@ -49,10 +49,12 @@ public class AppListToggleAdapter extends RecyclerView.Adapter<AppListToggleAdap
         final AppListItemBinding binding = holder.binding;
         final AppInfo app = apps.get(position);
 
-        // Only the last row hides its divider; a recycled holder keeps GONE because it is never
-        // set back to visible.
+        // Only the last row hides its divider; every other row shows it again, as its holder may
+        // have shown the last row before.
         if (position == apps.size()-1) {
             binding.view.setVisibility(View.GONE);
+        } else {
+            binding.view.setVisibility(View.VISIBLE);
         }
         binding.applicationName.setText(app.getLabel());
         binding.icon.setImageDrawable(app.getIcon());
