@@ -50,12 +50,13 @@ public class HiddenAlbumAdapter extends RecyclerView.Adapter<HiddenAlbumAdapter.
         hiddenAlbumViewHolder.binding.countView.setText(albums.get(i).
                 getItemCount() + "");
         hiddenAlbumViewHolder.binding.titleView.setText(albums.get(i).getTitle());
-        // An empty album leaves the icon as bound before, which on a recycled row may be another
-        // album's image.
+        // An empty album clears the icon, which on a recycled row may show another album's image.
         if (albums.get(i).getItems().size() > 0) {
             Glide.with(activity).load(albums.get(i).
                     getItems().get(0).getUri()).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(hiddenAlbumViewHolder.binding.iconView);
+        } else {
+            Glide.with(activity).clear(hiddenAlbumViewHolder.binding.iconView);
         }
         hiddenAlbumViewHolder.binding.cardView.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
