@@ -152,6 +152,8 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.ivPhoto.setImageDrawable(icon);
         } catch (Exception e) {
             Log.e("AppIcon>>>", Log.getStackTraceString(e));
+            // An app no longer installed shows no icon, not the one the recycled row showed.
+            binding.ivPhoto.setImageDrawable(null);
         }
 
         binding.tvAppTitle.setText(ActivityHelper.getAppLabel(item.getName(), activity));

@@ -108,11 +108,12 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
 
         try {
             // The item name is used as a package name. If that package is missing, the error is
-            // printed and ivBack keeps its previous image.
+            // printed and ivBack is cleared, so it keeps no other app's icon.
             Drawable icon = activity.getPackageManager().getApplicationIcon(items.get(position).getName());
             binding.ivBack.setImageDrawable(icon);
         } catch (Exception e) {
             e.printStackTrace();
+            binding.ivBack.setImageDrawable(null);
         }
 
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(item.getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivImage);
