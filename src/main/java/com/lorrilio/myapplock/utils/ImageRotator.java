@@ -29,11 +29,9 @@ public final class ImageRotator {
      */
     public static RotatedBitmap rotate(Bitmap b, Context context, Uri uri) {
         ExifInterface exif = null;
-        try {
-            InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in != null) {
                 exif = new ExifInterface(in);
-                in.close();
             }
         } catch (Exception ignored) {
         }
