@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.VideoView;
 
+import java.io.IOException;
+
 /**
  * Video view whose measured size keeps the video's aspect ratio, using dimensions read from the
  * file's metadata before playback starts.
@@ -47,15 +49,23 @@ public class MyVideoView extends VideoView {
 	@Override
 	public void setVideoURI(Uri uri) {
 		// Metadata is read before super.setVideoURI so the aspect ratio is known by the next
-		// measure pass; parseInt throws if either key is missing.
+		// measure pass; parseInt throws if either key is missing. The retriever is released
+		// either way.
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-		retriever.setDataSource(this.getContext(), uri);
-		videoWidth = Integer
-				.parseInt(retriever
-						.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-		videoHeight = Integer
-				.parseInt(retriever
-						.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+		try {
+			retriever.setDataSource(this.getContext(), uri);
+			videoWidth = Integer
+					.parseInt(retriever
+							.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+			videoHeight = Integer
+					.parseInt(retriever
+							.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+		} finally {
+			try {
+				retriever.release();
+			} catch (IOException ignored) {
+			}
+		}
 		super.setVideoURI(uri);
 	}
 }
