@@ -203,10 +203,13 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
     /**
      * When the app is absent, nativeAdA stays as it was, null on first call. The delete dialog
-     * null-checks it.
+     * null-checks it. An earlier ad, not loaded when a dialog asks again, is destroyed first.
      */
     private void loadFirstAd() {
         if (isFacebookInstalled()) {
+            if (nativeAdA != null) {
+                nativeAdA.destroy();
+            }
             nativeAdA = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
             nativeAdA.setAdListener(new NativeAdLoadListener(this));
             nativeAdA.loadAd(NativeAd.MediaCacheFlag.ALL);
@@ -240,6 +243,9 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
      */
     private void loadSecondAd() {
         if (isFacebookInstalled()) {
+            if (nativeAdB != null) {
+                nativeAdB.destroy();
+            }
             nativeAdB = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
             nativeAdB.setAdListener(new HideNativeAdListener(this));
             nativeAdB.loadAd(NativeAd.MediaCacheFlag.ALL);
