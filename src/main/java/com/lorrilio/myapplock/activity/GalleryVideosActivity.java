@@ -292,7 +292,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAdView);
             bannerAdView.loadAd();
-            bannerAdView.setAdListener(new BannerAdListener(this, adContainer));
+            bannerAdView.setAdListener(new GalleryVideosFacebookBannerListener(this, adContainer));
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             galleryBinding.adView.loadAd(adRequest);
@@ -309,11 +309,11 @@ public class GalleryVideosActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.banner_container_d);
             adContainer.addView(dialogBannerAdView);
             dialogBannerAdView.loadAd();
-            dialogBannerAdView.setAdListener(new BannerContainerAdListener(this, adContainer));
+            dialogBannerAdView.setAdListener(new GalleryVideosDialogFacebookBannerListener(this, adContainer));
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             albumDialogBinding.adView.loadAd(adRequest);
-            albumDialogBinding.adView.setAdListener(new AdVisibilityListener(this));
+            albumDialogBinding.adView.setAdListener(new GalleryVideosDialogAdMobBannerListener(this));
         }
     }
 

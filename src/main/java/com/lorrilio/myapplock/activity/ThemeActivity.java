@@ -291,7 +291,7 @@ public class ThemeActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
-            bannerAd.setAdListener(new BannerAdListener2(this, adContainer));
+            bannerAd.setAdListener(new ThemeFacebookBannerListener(this, adContainer));
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);

@@ -113,7 +113,7 @@ public class VaultActivity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
-            bannerAd.setAdListener(new BannerAdListener3(this, adContainer));
+            bannerAd.setAdListener(new VaultFacebookBannerListener(this, adContainer));
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             binding.adView.loadAd(adRequest);

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 
-class BannerContainerAdListener extends AbstractAdListener {
+class GalleryVideosDialogFacebookBannerListener extends AbstractAdListener {
     final LinearLayout adContainer;
     final GalleryVideosActivity activity;
 
     /**
      * The activity reference is stored but never read here.
      */
-    BannerContainerAdListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
+    GalleryVideosDialogFacebookBannerListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
         activity = galleryVideosActivity;
         adContainer = linearLayout;
     }

@@ -7,11 +7,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Hides the album dialog's ad view when loading fails and shows it again in the other callback.
  */
-class AdVisibilityListener extends AdListener {
+class GalleryVideosDialogAdMobBannerListener extends AdListener {
 
     final GalleryVideosActivity activity;
 
-    AdVisibilityListener(GalleryVideosActivity galleryVideosActivity) {
+    GalleryVideosDialogAdMobBannerListener(GalleryVideosActivity galleryVideosActivity) {
         activity = galleryVideosActivity;
     }
 

@@ -8,11 +8,11 @@ import com.facebook.ads.Ad;
 /**
  * Keeps the banner container hidden until an ad has loaded.
  */
-class BannerAdListener extends AbstractAdListener {
+class GalleryVideosFacebookBannerListener extends AbstractAdListener {
     final GalleryVideosActivity activity;
     final LinearLayout container;
 
-    BannerAdListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
+    GalleryVideosFacebookBannerListener(GalleryVideosActivity galleryVideosActivity, LinearLayout linearLayout) {
         this.activity = galleryVideosActivity;
         this.container = linearLayout;
     }

@@ -6,21 +6,22 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 
-class BannerAdListener3 extends AbstractAdListener {
-    final VaultActivity activity;
+/**
+ * Shows the Facebook banner container once an ad has loaded. The container stays hidden otherwise.
+ */
+class ThemeFacebookBannerListener extends AbstractAdListener {
+    private final ThemeActivity activity;
     private final LinearLayout layout;
 
-    BannerAdListener3(final VaultActivity activity, final LinearLayout layout) {
-        this.activity = activity;
-        this.layout = layout;
+    ThemeFacebookBannerListener(ThemeActivity thisActivity, LinearLayout layout) {
+
+    activity=thisActivity;
+    this.layout=layout;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-
-        // The banner container becomes visible only once an ad has loaded, so an empty slot is
-        // never shown.
         layout.setVisibility(View.VISIBLE);
     }
 }
