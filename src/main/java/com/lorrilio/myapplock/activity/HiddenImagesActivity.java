@@ -627,7 +627,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
             interstitialAdD = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             interstitialAdD.loadAd();
             try {
-                interstitialAdD.setAdListener(new InterstitialAdListenerD(this));
+                interstitialAdD.setAdListener(new HiddenImagesPreviewFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
