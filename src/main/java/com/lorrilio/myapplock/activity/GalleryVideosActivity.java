@@ -555,7 +555,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         galleryBinding.rvAlbum.setLayoutManager(layoutManager);
         albumAdapter = new GalleryAlbumAdapter(albums, activity);
         galleryBinding.rvAlbum.setAdapter(albumAdapter);
-        galleryBinding.rvAlbum.addOnScrollListener(new AdScrollListener(this, layoutManager));
+        galleryBinding.rvAlbum.addOnScrollListener(new GalleryVideosAlbumListScrollListener(this, layoutManager));
         galleryBinding.fab.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             galleryBinding.rvAlbum.smoothScrollToPosition(0);

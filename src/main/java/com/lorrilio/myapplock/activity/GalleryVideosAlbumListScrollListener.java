@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Toggles the scroll-to-top button on every scroll event, using a value read from the layout
  * manager.
  */
-class AdScrollListener extends RecyclerView.OnScrollListener {
+class GalleryVideosAlbumListScrollListener extends RecyclerView.OnScrollListener {
     final GalleryVideosActivity activity;
     final LinearLayoutManager layoutManager;
 
-    AdScrollListener(GalleryVideosActivity galleryVideosActivity, LinearLayoutManager linearLayoutManager) {
+    GalleryVideosAlbumListScrollListener(GalleryVideosActivity galleryVideosActivity, LinearLayoutManager linearLayoutManager) {
         this.activity = galleryVideosActivity;
         this.layoutManager = linearLayoutManager;
     }
