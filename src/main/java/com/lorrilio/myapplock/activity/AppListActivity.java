@@ -61,11 +61,11 @@ public class AppListActivity extends AppCompatActivity {
             this.facebookBanner.loadAd();
             // The listener is attached after loadAd(), so the container is still passed along for
             // the listener to use.
-            this.facebookBanner.setAdListener(new FacebookBannerAdListener(this, linearLayout));
+            this.facebookBanner.setAdListener(new AppListFacebookBannerListener(this, linearLayout));
             return;
         }
         this.binding.adView.loadAd(new AdRequest.Builder().build());
-        this.binding.adView.setAdListener(new AdMobBannerListener(this));
+        this.binding.adView.setAdListener(new AppListAdMobBannerListener(this));
     }
 
     /**

@@ -10,11 +10,11 @@ import com.facebook.ads.Ad;
  * Facebook banner listener for AppListActivity. It makes the container visible only once an ad has
  * loaded.
  */
-class FacebookBannerAdListener extends AbstractAdListener {
+class AppListFacebookBannerListener extends AbstractAdListener {
     final AppListActivity activity;
     final LinearLayout layout;
 
-    FacebookBannerAdListener(AppListActivity activity, LinearLayout layout) {
+    AppListFacebookBannerListener(AppListActivity activity, LinearLayout layout) {
         this.activity = activity;
         this.layout = layout;
     }

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * AdMob banner listener for AppListActivity. It hides the view when loading fails and shows it
  * again in onAdLoaded().
  */
-class AdMobBannerListener extends AdListener {
+class AppListAdMobBannerListener extends AdListener {
     final AppListActivity activity;
 
-    AdMobBannerListener(AppListActivity activity) {
+    AppListAdMobBannerListener(AppListActivity activity) {
         this.activity = activity;
     }
 
