@@ -120,7 +120,7 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public SettingActivity() {
-        usageAccessPollTask = new SettingActivityHideTask(this);
+        usageAccessPollTask = new SettingUsageAccessPollTask(this);
     }
 
     /**
@@ -407,7 +407,7 @@ public class SettingActivity extends AppCompatActivity {
                 // A second press stops the earlier polling before a new timer and task start.
                 if (usageAccessTimer != null) usageAccessTimer.cancel();
                 usageAccessTimer = new Timer("UsageAccessRequest");
-                usageAccessPollTask = new SettingActivityHideTask(this);
+                usageAccessPollTask = new SettingUsageAccessPollTask(this);
                 // Starts polling every 100 ms after 100 ms.
                 usageAccessTimer.schedule(usageAccessPollTask, 100, 100);
             }

@@ -4,10 +4,10 @@ import android.os.Build;
 
 import java.util.TimerTask;
 
-class SettingActivityHideTask extends TimerTask {
+class SettingUsageAccessPollTask extends TimerTask {
     final SettingActivity activity;
 
-    SettingActivityHideTask(SettingActivity settingActivity) {
+    SettingUsageAccessPollTask(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 
