@@ -2,6 +2,7 @@ package com.lorrilio.myapplock.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -61,10 +62,9 @@ public class LaunchActivity extends AppCompatActivity {
         ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         this.activity = this;
-        this.preferences = getSharedPreferences("MyPreferences", 0);
+        this.preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         this.helper = new AppPreferences();
-        SharedPreferences.Editor edit = this.preferences.edit();
-        this.editor = edit;
+        this.editor = this.preferences.edit();
         // 0 is the "unset" value, which is replaced with the first gradient drawable.
         if (this.preferences.getInt("theme_color", 0) == 0) {
             this.editor.putInt("theme_color", R.drawable.ab_gradient_1);

@@ -243,8 +243,7 @@ public class LockScreenActivity extends AppCompatActivity {
         // context
         activity = this;
 
-        SharedPreferences sharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
-        preferences = sharedPreferences;
+        preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
         // use to get and save password/pattern and other preferences data
         appUtils = new AppPreferences();

@@ -2,6 +2,7 @@ package com.lorrilio.myapplock.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -64,10 +65,9 @@ public class SplashActivity2 extends AppCompatActivity {
         ActivityHelper.prepareActivity(this);
         setContentView(R.layout.activity_splash);
         this.activity = this;
-        this.preferences = getSharedPreferences("MyPreferences", 0);
+        this.preferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         this.helper = new AppPreferences();
-        SharedPreferences.Editor edit = this.preferences.edit();
-        this.editor = edit;
+        this.editor = this.preferences.edit();
         // 0 means no theme has been stored yet, so the first gradient is saved as the default.
         if (this.preferences.getInt("theme_color", 0) == 0) {
             this.editor.putInt("theme_color", R.drawable.ab_gradient_1);
