@@ -1,5 +1,6 @@
 package com.lorrilio.myapplock.activity;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.AbstractAdListener;
@@ -20,7 +21,6 @@ class GalleryVideosFacebookBannerListener extends AbstractAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         super.onAdLoaded(ad);
-        // 0 is View.VISIBLE.
-        this.container.setVisibility(0);
+        this.container.setVisibility(View.VISIBLE);
     }
 }
