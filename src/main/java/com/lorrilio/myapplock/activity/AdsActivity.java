@@ -29,17 +29,16 @@ public class AdsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ads);
         this.host = this;
         try {
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(System.currentTimeMillis());
-            Calendar instance2 = Calendar.getInstance();
-            instance2.setTimeInMillis(AppConstants.lastLockTime);
-            // field 5 is Calendar.DAY_OF_MONTH
-            if (instance.get(5) != AppConstants.lockState) {
+            Calendar now = Calendar.getInstance();
+            now.setTimeInMillis(System.currentTimeMillis());
+            Calendar lastLock = Calendar.getInstance();
+            lastLock.setTimeInMillis(AppConstants.lastLockTime);
+            if (now.get(Calendar.DAY_OF_MONTH) != AppConstants.lockState) {
                 // The AdMob interstitial is tried before the other network's one. The counters
                 // change only when an ad is actually shown.
                 if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
                     AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = instance.get(5);
+                    AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
                     AppConstants.lastLockTime = System.currentTimeMillis();
                     getMyApplication().adMobInterstitial.show();
                     getMyApplication().adMobInterstitial.setAdListener(new AdsActivityAdListener(this));
@@ -49,14 +48,14 @@ public class AdsActivity extends AppCompatActivity {
                     finish();
                 } else {
                     AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = instance.get(5);
+                    AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
                     AppConstants.lastLockTime = System.currentTimeMillis();
                     getMyApplication().interstitialAd.show();
                     getMyApplication().interstitialAd.setAdListener(new AdsFbDismissListener(this));
                 }
             } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
                 AppConstants.failedAttempts++;
-                AppConstants.lockState = instance.get(5);
+                AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
                 AppConstants.lastLockTime = System.currentTimeMillis();
                 getMyApplication().adMobInterstitial.show();
                 getMyApplication().adMobInterstitial.setAdListener(new AdsAdMobClosedListener(this));
@@ -67,7 +66,7 @@ public class AdsActivity extends AppCompatActivity {
                 finish();
             } else {
                 AppConstants.failedAttempts++;
-                AppConstants.lockState = instance.get(5);
+                AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
                 AppConstants.lastLockTime = System.currentTimeMillis();
                 getMyApplication().interstitialAd.show();
                 getMyApplication().interstitialAd.setAdListener(new AdsInterstitialDismissListener(this));
