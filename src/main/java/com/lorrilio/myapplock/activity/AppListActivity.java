@@ -4,14 +4,16 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,10 +56,9 @@ public class AppListActivity extends AppCompatActivity {
      */
     private void loadBanner() {
         if (this.remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
-            AdView adView = new AdView(this.activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
-            this.facebookBanner = adView;
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
-            linearLayout.addView(adView);
+            this.facebookBanner = new AdView(this.activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+            LinearLayout linearLayout = findViewById(R.id.banner_container);
+            linearLayout.addView(this.facebookBanner);
             this.facebookBanner.loadAd();
             // The listener is attached after loadAd(), so the container is still passed along for
             // the listener to use.
@@ -161,14 +162,14 @@ public class AppListActivity extends AppCompatActivity {
     }
 
     /**
-     * 0 is AppOpsManager.MODE_ALLOWED. Any other mode, or a missing package, counts as no
+     * Any mode other than AppOpsManager.MODE_ALLOWED, or a missing package, counts as no
      * permission.
      */
     public boolean hasUsageStatsPermission() {
         try {
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 0);
-            AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
-            if (appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName) == 0) {
+            AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+            if (appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName) == AppOpsManager.MODE_ALLOWED) {
                 return true;
             }
             return false;
@@ -181,7 +182,7 @@ public class AppListActivity extends AppCompatActivity {
     @SuppressLint({"SetTextI18n"})
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (HomeContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_app_list);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_app_list);
         this.activity = this;
         this.appUtils = new AppPreferences();
         this.binding.tvTitle.setText("Apps");
@@ -283,7 +284,7 @@ public class AppListActivity extends AppCompatActivity {
 
     @SuppressLint({"SetTextI18n"})
     public void showPermissionDialog() {
-        final AccessibilityPromptBaseBinding accessibilityPromptBaseBinding = (AccessibilityPromptBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_layout_permissions, (ViewGroup) null, false);
+        final AccessibilityPromptBaseBinding accessibilityPromptBaseBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_layout_permissions, null, false);
         final Dialog dialog = new Dialog(this.activity, R.style.MyAlertDialog);
         dialog.setContentView(accessibilityPromptBaseBinding.getRoot());
         dialog.setCancelable(true);
@@ -291,9 +292,8 @@ public class AppListActivity extends AppCompatActivity {
             dialog.show();
         }
         if (AppConstants.sdkVersion >= 21) {
-            // Integer.MIN_VALUE is WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
-            // which setStatusBarColor needs in order to take effect.
-            Objects.requireNonNull(dialog.getWindow()).addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
+            Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.dialog_back));
         }
         accessibilityPromptBaseBinding.layoutMain.setOnClickListener(new View.OnClickListener() {
@@ -308,8 +308,8 @@ public class AppListActivity extends AppCompatActivity {
             }
         });
         // makes these views clickable so taps on them don't reach the dismissing root
-        accessibilityPromptBaseBinding.ivLogo.setOnClickListener((View.OnClickListener) null);
-        accessibilityPromptBaseBinding.cardView.setOnClickListener((View.OnClickListener) null);
+        accessibilityPromptBaseBinding.ivLogo.setOnClickListener(null);
+        accessibilityPromptBaseBinding.cardView.setOnClickListener(null);
         accessibilityPromptBaseBinding.btnAccessibility.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.playSound(R.raw.button_tap);
@@ -317,13 +317,12 @@ public class AppListActivity extends AppCompatActivity {
                 // Above API 21 only, opens usage-access settings for a result handled in
                 // onActivityResult with this requestCode.
                 if (AppConstants.sdkVersion > 21) {
-                    AppListActivity appListActivity = AppListActivity.this;
-                    appListActivity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), appListActivity.requestCode);
+                    AppListActivity.this.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), AppListActivity.this.requestCode);
                     // The help screen is started 500 ms later so it appears over the settings
                     // screen.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            AppListActivity.this.startActivity(new Intent(AppListActivity.this.activity, PermissionHelpActivity.class).addFlags(268566528));
+                            AppListActivity.this.startActivity(new Intent(AppListActivity.this.activity, PermissionHelpActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
                         }
                     }, 500);
                 }
