@@ -116,13 +116,13 @@ public class LockScreenActivity extends AppCompatActivity {
         binding.nativeAdContainer.addView(adView);
 
         // Create native UI using the ad metadata.
-        LinearLayout adChoicesContainer = adView.findViewById(R.id.native_ad_unit);
+        LinearLayout adUnit = adView.findViewById(R.id.native_ad_unit);
 
-        LinearLayout adChoicesContainer2 = adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, ad, binding.nativeAdContainer);
-        adChoicesContainer2.removeAllViews();
+        adChoicesContainer.removeAllViews();
         // Index 0 keeps the ad options icon ahead of anything else in that container.
-        adChoicesContainer2.addView(adOptionsView, 0);
+        adChoicesContainer.addView(adOptionsView, 0);
 
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
@@ -145,7 +145,7 @@ public class LockScreenActivity extends AppCompatActivity {
         // Register the Title and CTA button to listen for clicks.
         ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
         // Reveals the ad unit only after the views have been registered.
-        adChoicesContainer.setVisibility(View.VISIBLE);
+        adUnit.setVisibility(View.VISIBLE);
     }
 
     private boolean isFacebookInstalled() {
@@ -187,9 +187,9 @@ public class LockScreenActivity extends AppCompatActivity {
 
     // shows remove ads dialog
     private void showRemoveAdsDialog() {
-        final InAppDialogBinding dialog2Binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_in_app_remove_ads, null, false);
+        final InAppDialogBinding inAppDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_in_app_remove_ads, null, false);
         final Dialog inAppDialog = new Dialog(activity, R.style.MyAlertDialog);
-        inAppDialog.setContentView(dialog2Binding.getRoot());
+        inAppDialog.setContentView(inAppDialogBinding.getRoot());
         inAppDialog.show();
 
         // Status bar colour needs API 21, and the flag must be set before the colour takes effect.
@@ -200,14 +200,14 @@ public class LockScreenActivity extends AppCompatActivity {
 
         // Clears any listener on the inner layout, so only the outer frame and the buttons
         // dismiss.
-        dialog2Binding.layoutMain.setOnClickListener(null);
+        inAppDialogBinding.layoutMain.setOnClickListener(null);
         // Tapping outside the content dismisses the dialog.
-        dialog2Binding.rootFrame.setOnClickListener(v -> inAppDialog.dismiss());
-        dialog2Binding.ivCloseDialogInApp.setOnClickListener(view -> {
+        inAppDialogBinding.rootFrame.setOnClickListener(v -> inAppDialog.dismiss());
+        inAppDialogBinding.ivCloseDialogInApp.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             inAppDialog.dismiss();
         });
-        dialog2Binding.btnSkipInApp.setOnClickListener(view -> {
+        inAppDialogBinding.btnSkipInApp.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             inAppDialog.dismiss();
         });
@@ -304,7 +304,7 @@ public class LockScreenActivity extends AppCompatActivity {
                             binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getPackageName()));
                         }
                     }
-                    LockMonitor permissionsHelper = new LockMonitor(activity);
+                    LockMonitor monitor = new LockMonitor(activity);
 
                     // setting changed color of pass code
                     binding.passCodeView.setKeyTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
@@ -326,8 +326,8 @@ public class LockScreenActivity extends AppCompatActivity {
                                 // still 2, and not on later ones.
                                 if (failedAttempts == (AppPreferences.getBAlertCount(activity) - 1) &&
                                         AppPreferences.isBAlert(activity) && hasPermissions(activity, requiredPermissions)) {
-                                    permissionsHelper.setPackageName(lockedAppPackage);
-                                    permissionsHelper.triggerAlert();
+                                    monitor.setPackageName(lockedAppPackage);
+                                    monitor.triggerAlert();
                                 }
                                 // Incremented after the check, so the comparison above uses the
                                 // count before this attempt.

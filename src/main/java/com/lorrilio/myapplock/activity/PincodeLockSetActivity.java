@@ -70,7 +70,7 @@ public class PincodeLockSetActivity extends AppCompatActivity {
         // getting saved pin
         savedPassword = preferences.getString("password", "");
         // Created up front so the listener can start it without creating it again.
-        LockMonitor permissionsHelper = new LockMonitor(activity);
+        LockMonitor monitor = new LockMonitor(activity);
         binding.rootLayout.setBackground(AppPreferences.getThemeDrawable(activity));
 
         binding.messageText.setText(getString(R.string.enter_pin));
@@ -101,8 +101,8 @@ public class PincodeLockSetActivity extends AppCompatActivity {
                                 AppPreferences.isBAlert(activity) && hasPermissions(activity, requiredPermissions)) {
                             // This app's own package is reported, since the dashboard is the thing
                             // being protected here.
-                            permissionsHelper.setPackageName(getPackageName());
-                            permissionsHelper.triggerAlert();
+                            monitor.setPackageName(getPackageName());
+                            monitor.triggerAlert();
                         }
                         // Increased after the check, so the comparison uses the count before this
                         // attempt.
