@@ -33,7 +33,7 @@ public class PatternLockResetActivity extends AppCompatActivity {
     /**
      * Starts true, marking the first stage of the reset flow.
      */
-    Boolean resetFlag = true;
+    Boolean firstDraw = true;
     /**
      * Broadcast so listeners reload the lock type after a change.
      */

@@ -32,12 +32,12 @@ class PatternLockResetPatternListener implements PatternLockViewListener {
         if (currentPattern.trim().length() <= 3) {
             ActivityHelper.showMessage(activity.activity, "Please select atleast 4 dots");
         } else {
-            // resetFlag true means first draw; it is cleared so the next draw is taken as the
+            // firstDraw is cleared after the first draw, so the next draw is taken as the
             // confirmation.
-            if (activity.resetFlag) {
+            if (activity.firstDraw) {
                 activity.binding.titleText.setText(R.string.confirm_pattern);
                 activity.pendingPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
-                activity.resetFlag = false;
+                activity.firstDraw = false;
             } else {
                 // A wrong confirmation keeps pendingPattern, so the user can retry without drawing
                 // the first pattern again.

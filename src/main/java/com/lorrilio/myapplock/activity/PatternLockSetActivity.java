@@ -26,7 +26,7 @@ public class PatternLockSetActivity extends AppCompatActivity {
     /**
      * Starts true, marking the first stage of the set flow.
      */
-    Boolean enabledFlag = true;
+    Boolean firstDraw = true;
     boolean stealthMode = false;
     /**
      * All three must be granted before the break-in alert may start.

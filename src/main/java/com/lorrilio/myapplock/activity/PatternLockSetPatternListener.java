@@ -45,12 +45,12 @@ class PatternLockSetPatternListener implements PatternLockViewListener {
                 ActivityHelper.showMessage(activity.activity, "Please select atleast 4 dots");
                 return;
             } else {
-                // enabledFlag true means first draw; clearing it makes the next draw the
+                // firstDraw is cleared after the first draw, which makes the next draw the
                 // confirmation.
-                if (activity.enabledFlag) {
+                if (activity.firstDraw) {
                     activity.binding.titleText.setText(R.string.confirm_pattern);
                     activity.pendingPattern = com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list);
-                    activity.enabledFlag = false;
+                    activity.firstDraw = false;
                 } else {
                     // A mismatch keeps pendingPattern, so only the confirmation needs redrawing.
                     if (!activity.pendingPattern.equals(com.andrognito.patternlockview.utils.PatternLockUtils.patternToString(activity.binding.patternLockView, list))) {
