@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class ThemeAdListener extends AdListener {
     private final ThemeActivity activity;
 
-    ThemeAdListener(ThemeActivity thisActivity) {
-        activity = thisActivity;
+    ThemeAdListener(ThemeActivity themeActivity) {
+        activity = themeActivity;
     }
 
     @Override

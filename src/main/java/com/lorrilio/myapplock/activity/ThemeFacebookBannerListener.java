@@ -13,9 +13,9 @@ class ThemeFacebookBannerListener extends AbstractAdListener {
     private final ThemeActivity activity;
     private final LinearLayout layout;
 
-    ThemeFacebookBannerListener(ThemeActivity thisActivity, LinearLayout layout) {
+    ThemeFacebookBannerListener(ThemeActivity themeActivity, LinearLayout layout) {
 
-    activity=thisActivity;
+    activity=themeActivity;
     this.layout=layout;
     }
 
