@@ -64,8 +64,8 @@ public class ChangeAppIconActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        String getName = remoteConfig.getString("ad_network_al");
-        if (getName.equalsIgnoreCase("facebook")) {
+        String adNetwork = remoteConfig.getString("ad_network_al");
+        if (adNetwork.equalsIgnoreCase("facebook")) {
             if (isFacebookInstalled()) {
                 // Create a banner's ad view with the placement ID.
                 fbBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
@@ -129,8 +129,8 @@ public class ChangeAppIconActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd() {
-        String getName = remoteConfig.getString("ad_network_al");
-        if (getName.equalsIgnoreCase("facebook")) {
+        String adNetwork = remoteConfig.getString("ad_network_al");
+        if (adNetwork.equalsIgnoreCase("facebook")) {
             if (isFacebookInstalled()) {
                 // Instantiate the interstitial ad and load the ad.
                 fbInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
