@@ -254,20 +254,20 @@ public class SettingActivity extends AppCompatActivity {
     private void showMinutesPickerDialog() {
         minutesConfirmed = false;
         TimeoutBindingBase timeoutBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_minutes_picker, null, false);
-        Dialog lockOptionsDialog = new Dialog(activity, R.style.MyAlertDialog);
-        lockOptionsDialog.setCancelable(true);
-        lockOptionsDialog.setContentView(timeoutBinding.getRoot());
-        lockOptionsDialog.show();
+        Dialog timeoutDialog = new Dialog(activity, R.style.MyAlertDialog);
+        timeoutDialog.setCancelable(true);
+        timeoutDialog.setContentView(timeoutBinding.getRoot());
+        timeoutDialog.show();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Objects.requireNonNull(lockOptionsDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            lockOptionsDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
+            Objects.requireNonNull(timeoutDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            timeoutDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
         }
 
-        timeoutBinding.layoutMain.setOnClickListener(view -> lockOptionsDialog.dismiss());
+        timeoutBinding.layoutMain.setOnClickListener(view -> timeoutDialog.dismiss());
         timeoutBinding.cardView.setOnClickListener(null);
 
         // Enable the switch when not pressed OK
-        lockOptionsDialog.setOnDismissListener(dialog -> {
+        timeoutDialog.setOnDismissListener(dialog -> {
             if (!minutesConfirmed) binding.switchSound.setChecked(true);
         });
 
@@ -303,7 +303,7 @@ public class SettingActivity extends AppCompatActivity {
 
         timeoutBinding.btnOk.setOnClickListener(v -> {
             minutesConfirmed = true;
-            lockOptionsDialog.dismiss();
+            timeoutDialog.dismiss();
             playSound(R.raw.button_tap);
             if (timeoutBinding.radioForever.isChecked())
                 AppPreferences.setLockForever(activity, true);
@@ -446,7 +446,7 @@ public class SettingActivity extends AppCompatActivity {
         // The listener handles clicks only, so setChecked calls here and in the timeout dialog do
         // not trigger it.
         binding.switchSound.setOnClickListener(view -> {
-            Intent accessibilityIntent;
+            Intent serviceIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Without usage access the lock cannot be turned on: the switch and the preference
                 // are forced off and the permissions dialog opens.
@@ -456,13 +456,13 @@ public class SettingActivity extends AppCompatActivity {
                     showPermissionsDialog();
                 } else {
                     if (binding.switchSound.isChecked()) {
-                        accessibilityIntent = new Intent(activity, MyForeGroundService.class);
+                        serviceIntent = new Intent(activity, MyForeGroundService.class);
                         // From Android O a background-started service must be started with
                         // startForegroundService.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            startForegroundService(accessibilityIntent);
+                            startForegroundService(serviceIntent);
                         } else {
-                            startService(accessibilityIntent);
+                            startService(serviceIntent);
                         }
                         AppPreferences.setAppLock(activity, true);
                     } else {
@@ -473,8 +473,8 @@ public class SettingActivity extends AppCompatActivity {
             } else {
                 // Below LOLLIPOP no usage-access check is made.
                 if (binding.switchSound.isChecked()) {
-                    accessibilityIntent = new Intent(activity, MyForeGroundService.class);
-                    startService(accessibilityIntent);
+                    serviceIntent = new Intent(activity, MyForeGroundService.class);
+                    startService(serviceIntent);
                     AppPreferences.setAppLock(activity, true);
                 } else {
                     // Ask for the timeout
