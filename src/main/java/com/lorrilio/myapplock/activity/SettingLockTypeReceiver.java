@@ -17,11 +17,11 @@ class SettingLockTypeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Reread from preferences on every broadcast so the screen follows the newest lock type.
         this.activity.lockType = this.activity.prefsHelper.getLockType(this.activity.activity);
-        String str = this.activity.lockType;
+        String lockType = this.activity.lockType;
         char c;
-        if (str.equals("Pattern")) {
+        if (lockType.equals("Pattern")) {
             c = 0;
-        } else if (str.equals("PinCode")) {
+        } else if (lockType.equals("PinCode")) {
             c = 1;
         } else {
             // Any other value, including an unknown type, leaves the text and layouts unchanged; a
