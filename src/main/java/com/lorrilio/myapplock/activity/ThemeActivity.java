@@ -58,7 +58,7 @@ public class ThemeActivity extends AppCompatActivity {
 
     FirebaseRemoteConfig remoteConfig;
     AdView bannerAd;
-    com.google.android.gms.ads.InterstitialAd interstitialHelper;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     InterstitialAd fbInterstitialAd;
     /**
      * onActivityResult saves themeDrawables[10] along with a custom photo, so that index must stay
@@ -311,11 +311,11 @@ public class ThemeActivity extends AppCompatActivity {
                 Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
-            interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
-            interstitialHelper.setAdUnitId(getString(R.string.intestitial_ad_id));
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialHelper.setAdListener(new ThemeInterstitialListener(this));
-            interstitialHelper.loadAd(adRequest);
+            adMobInterstitial.setAdListener(new ThemeInterstitialListener(this));
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 

@@ -20,8 +20,8 @@ class ThemeInterstitialListener extends AdListener {
         if (activity.remoteConfig.getString("show_al").equals("true") &&
                 (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.interstitialHelper != null && activity.interstitialHelper.isLoaded()) {
-                activity.interstitialHelper.show();
+            if (activity.adMobInterstitial != null && activity.adMobInterstitial.isLoaded()) {
+                activity.adMobInterstitial.show();
             }
             // Updated whenever the gate passes, whether or not the ad actually showed.
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
