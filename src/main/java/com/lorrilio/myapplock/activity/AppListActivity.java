@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -88,10 +89,10 @@ public class AppListActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int request, int resultCode, Intent data) {
         super.onActivityResult(request, resultCode, data);
-        if (request == this.requestCode && AppConstants.sdkVersion >= 21 && hasUsageStatsPermission()) {
+        if (request == this.requestCode && AppConstants.sdkVersion >= Build.VERSION_CODES.LOLLIPOP && hasUsageStatsPermission()) {
             Intent serviceIntent = new Intent(this.activity, MyForeGroundService.class);
             // API 26 and up require startForegroundService for a service started from here.
-            if (AppConstants.sdkVersion >= 26) {
+            if (AppConstants.sdkVersion >= Build.VERSION_CODES.O) {
                 startForegroundService(serviceIntent);
             } else {
                 startService(serviceIntent);
@@ -291,7 +292,7 @@ public class AppListActivity extends AppCompatActivity {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        if (AppConstants.sdkVersion >= 21) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
             Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(this.activity.getResources().getColor(R.color.dialog_back));
@@ -316,7 +317,7 @@ public class AppListActivity extends AppCompatActivity {
                 dialog.dismiss();
                 // Above API 21 only, opens usage-access settings for a result handled in
                 // onActivityResult with this requestCode.
-                if (AppConstants.sdkVersion > 21) {
+                if (AppConstants.sdkVersion > Build.VERSION_CODES.LOLLIPOP) {
                     AppListActivity.this.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), AppListActivity.this.requestCode);
                     // The help screen is started 500 ms later so it appears over the settings
                     // screen.

@@ -148,7 +148,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         // Status bar colouring needs API 21; on older versions the dialog keeps the default
         // window.
-        if (AppConstants.sdkVersion >= 21) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
         }
@@ -392,7 +392,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         // The fingerprint option is only ever set true here. On API 23 and above, no fingerprint
         // service, missing hardware or no enrolled prints leaves the stored value as it was.
-        if (AppConstants.sdkVersion >= 23) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager;
             fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
             if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
@@ -404,7 +404,7 @@ public class DashboardActivity extends AppCompatActivity {
         }
         // The lock service starts only if app lock is already enabled. On API 21 and above it also
         // needs usage-stats access, and on O and above it must start as a foreground service.
-        if (AppConstants.sdkVersion >= 21) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             if (hasUsageStatsPermission()) {
                 if (AppPreferences.isAppLock(activity)) {
                     Intent intent = new Intent(activity, MyForeGroundService.class);

@@ -193,7 +193,7 @@ public class LockScreenActivity extends AppCompatActivity {
         inAppDialog.show();
 
         // Status bar colour needs API 21, and the flag must be set before the colour takes effect.
-        if (AppConstants.sdkVersion >= 21) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(inAppDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             inAppDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
         }
@@ -341,7 +341,7 @@ public class LockScreenActivity extends AppCompatActivity {
         }
 
         // Fingerprint APIs need API 23 or higher.
-        if (AppConstants.sdkVersion >= 23) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.M) {
 
             // object for fingerprint manager
             manager = FingerprintAuthHelper.create(getApplicationContext(), new LockScreenFingerprintCallback(this));

@@ -99,7 +99,7 @@ public class PatternLockSetActivity extends AppCompatActivity {
             binding.patternLockView.setInStealthMode(false);
         }
         // Fingerprint needs API 23 or higher.
-        if (AppConstants.sdkVersion >= 23) {
+        if (AppConstants.sdkVersion >= Build.VERSION_CODES.M) {
             // object for fingerprint manager
             manager = FingerprintAuthHelper.create(getApplicationContext(), new PatternLockSetFingerprintCallback(this));
 

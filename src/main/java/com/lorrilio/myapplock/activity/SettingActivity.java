@@ -402,7 +402,7 @@ public class SettingActivity extends AppCompatActivity {
             permissionsDialog.dismiss();
             // Settings is opened only when the stored SDK version is above 21; otherwise the
             // button just closes the dialog.
-            if (AppConstants.sdkVersion > 21){
+            if (AppConstants.sdkVersion > Build.VERSION_CODES.LOLLIPOP){
                 startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), usageAccessRequestCode);
                 // A second press stops the earlier polling before a new timer and task start.
                 if (usageAccessTimer != null) usageAccessTimer.cancel();

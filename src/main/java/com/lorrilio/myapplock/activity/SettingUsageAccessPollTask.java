@@ -14,7 +14,7 @@ class SettingUsageAccessPollTask extends TimerTask {
     public void run() {
         // Stops polling once usage access is granted on API 21 or later; the timer is nulled so it
         // is not cancelled twice.
-        if (Build.VERSION.SDK_INT >= 21 && this.activity.hasUsageAccess()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && this.activity.hasUsageAccess()) {
             this.activity.finishActivity(100);
             this.activity.usageAccessPollTask.cancel();
             this.activity.usageAccessTimer.cancel();
