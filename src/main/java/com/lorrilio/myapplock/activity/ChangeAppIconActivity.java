@@ -70,7 +70,7 @@ public class ChangeAppIconActivity extends AppCompatActivity {
                 // Create a banner's ad view with the placement ID.
                 fbBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
                 // Add the ad view to your activity layout
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(fbBannerAd);
                 // Request an ad
                 fbBannerAd.loadAd();
