@@ -105,43 +105,43 @@ public class AppListActivity extends AppCompatActivity {
                     // selectedPosition must still be a valid index into the cached fragment's
                     // list. Each branch checks the app's current state, then flips it: locked
                     // becomes unlocked and unlocked becomes locked.
-                    if (!isLocked(((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition).getAppId())) {
-                        AppInfo appInfo = ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition);
+                    if (!isLocked(Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).lockedApps.get(this.selectedPosition).getAppId())) {
+                        AppInfo appInfo = Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).lockedApps.get(this.selectedPosition);
                         this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
-                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.notifyItemChanged(this.selectedPosition);
+                        Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).adapter.notifyItemChanged(this.selectedPosition);
                         this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                     } else {
-                        AppInfo appInfo = ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).lockedApps.get(this.selectedPosition);
+                        AppInfo appInfo = Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).lockedApps.get(this.selectedPosition);
                         this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
-                        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).adapter.notifyItemChanged(this.selectedPosition);
+                        Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).adapter.notifyItemChanged(this.selectedPosition);
                         this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                     }
                 } else if (this.lockedTabSelected) {
-                    if (!isLocked(((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition).getAppId())) {
-                        AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition);
+                    if (!isLocked(Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).primaryApps.get(this.selectedPosition).getAppId())) {
+                        AppInfo appInfo = Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).primaryApps.get(this.selectedPosition);
                         this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
                         this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
-                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.notifyItemChanged(this.selectedPosition);
+                        Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).primaryAdapter.notifyItemChanged(this.selectedPosition);
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                     } else {
-                        AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryApps.get(this.selectedPosition);
+                        AppInfo appInfo = Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).primaryApps.get(this.selectedPosition);
                         this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
                         this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
-                        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).primaryAdapter.notifyItemChanged(this.selectedPosition);
+                        Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).primaryAdapter.notifyItemChanged(this.selectedPosition);
                         ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                     }
-                } else if (!isLocked(((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition).getAppId())) {
-                    AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition);
+                } else if (!isLocked(Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).secondaryApps.get(this.selectedPosition).getAppId())) {
+                    AppInfo appInfo = Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).secondaryApps.get(this.selectedPosition);
                     this.appUtils.addLockedApp(this.activity, appInfo.getAppId());
-                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.notifyItemChanged(this.selectedPosition);
+                    Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).secondaryAdapter.notifyItemChanged(this.selectedPosition);
                     this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                     ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_locked));
                 } else {
-                    AppInfo appInfo = ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryApps.get(this.selectedPosition);
+                    AppInfo appInfo = Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).secondaryApps.get(this.selectedPosition);
                     this.appUtils.removeLockedApp(this.activity, appInfo.getAppId());
-                    ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).secondaryAdapter.notifyItemChanged(this.selectedPosition);
+                    Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).secondaryAdapter.notifyItemChanged(this.selectedPosition);
                     this.appUtils.addApp(this.activity, new AppInfo(appInfo.getAppId(), ActivityHelper.encodeIcon(appInfo.getIcon())));
                     ActivityHelper.showMessage(this.activity, appInfo.getLabel() + " " + this.activity.getString(R.string.message_unlocked));
                 }
@@ -155,11 +155,11 @@ public class AppListActivity extends AppCompatActivity {
      * Fails with a NullPointerException if page 0's fragment is not cached yet.
      */
     public void addToAll(AppInfo appInfo) {
-        ((AppListFragment) Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0))).updateApp(appInfo);
+        Objects.requireNonNull((AppListFragment) this.pagerAdapter.getCachedFragment(0)).updateApp(appInfo);
     }
 
     public void addToLocked(AppInfo appInfo) {
-        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).addLockedApp(appInfo);
+        Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).addLockedApp(appInfo);
     }
 
     /**
@@ -280,7 +280,7 @@ public class AppListActivity extends AppCompatActivity {
      * Requires page 1's fragment to be cached, the same as addToLocked.
      */
     public void removeFromLocked(AppInfo appInfo) {
-        ((LockedAppsFragment) Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1))).removeLockedApp(appInfo);
+        Objects.requireNonNull((LockedAppsFragment) this.pagerAdapter.getCachedFragment(1)).removeLockedApp(appInfo);
     }
 
     @SuppressLint({"SetTextI18n"})
