@@ -102,17 +102,17 @@ public class SettingActivity extends AppCompatActivity {
      */
     private void playSound(int soundId) {
         if (AppPreferences.isSound(activity)) {
-            MediaPlayer mpintro = MediaPlayer.create(activity, soundId);
+            MediaPlayer player = MediaPlayer.create(activity, soundId);
             try {
                 // A player returned by create() is not playing yet, so this branch only matters if
                 // that changes; the stopped player is released before a new one is made.
-                if (mpintro.isPlaying()) {
-                    mpintro.stop();
-                    mpintro.release();
-                    mpintro = MediaPlayer.create(activity, soundId);
+                if (player.isPlaying()) {
+                    player.stop();
+                    player.release();
+                    player = MediaPlayer.create(activity, soundId);
                 }
-                mpintro.start();
-                mpintro.setOnCompletionListener(MediaPlayer::release);
+                player.start();
+                player.setOnCompletionListener(MediaPlayer::release);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -170,8 +170,8 @@ public class SettingActivity extends AppCompatActivity {
         // Clearing the card's listener lets taps on the card reach it without hitting the outer
         // layout, which dismisses the dialog.
         binding.cardView.setOnClickListener(null);
-        binding.radioGroup.setOnCheckedChangeListener((RadioGroup radioGroup, int i) -> {
-            switch (i) {
+        binding.radioGroup.setOnCheckedChangeListener((RadioGroup radioGroup, int checkedId) -> {
+            switch (checkedId) {
                 case R.id.radio_always_lock:
                     SettingActivity.this.binding.tvLockFrequency.setText(R.string.always_locked);
                     AppPreferences.setLockFrequency(activity, true);
