@@ -193,10 +193,10 @@ public class AppListActivity extends AppCompatActivity {
                 AppListActivity.this.onBackPressed();
             }
         });
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("All Apps");
-        arrayList.add("Locked Apps");
-        this.pagerAdapter = new BreakInPagerAdapter(getSupportFragmentManager(), arrayList);
+        ArrayList tabTitles = new ArrayList();
+        tabTitles.add("All Apps");
+        tabTitles.add("Locked Apps");
+        this.pagerAdapter = new BreakInPagerAdapter(getSupportFragmentManager(), tabTitles);
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         // A limit of 2 keeps both pages alive, so getCachedFragment(0) and getCachedFragment(1)
         // can return them.
