@@ -115,7 +115,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
         activity = this;
 
         // `type` is the generic list type used to parse the JSON extra below into `images`.
-        Type type = new HiddenImagesLoader(this).getType();
+        Type type = new HiddenImagesTypeToken(this).getType();
 
         albumName = getIntent().getStringExtra("AlbumName");
         images = new Gson().fromJson(getIntent().getStringExtra("HiddenAlbumImages"), type);
@@ -616,7 +616,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
             interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAdMob.setAdListener(new HiddenImagesAdListener2(this));
+            interstitialAdMob.setAdListener(new HiddenImagesAdMobInterstitialListener(this));
             interstitialAdMob.loadAd(adRequest);
         }
     }
@@ -627,7 +627,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
             interstitialAdD = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             interstitialAdD.loadAd();
             try {
-                interstitialAdD.setAdListener(new InterstitialAdListenerD(this));
+                interstitialAdD.setAdListener(new HiddenImagesPreviewFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
@@ -636,7 +636,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
             interstitialAdMobD = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAdMobD.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAdMobD.setAdListener(new HiddenImagesAdListener(this));
+            interstitialAdMobD.setAdListener(new HiddenImagesPreviewAdMobInterstitialListener(this));
             interstitialAdMobD.loadAd(adRequest);
         }
     }
@@ -656,7 +656,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
     private void loadNativeAdD() {
         if (isFacebookInstalled()) {
             nativeAdD = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
-            nativeAdD.setAdListener(new HiddenImagesNativeAdListener2(this));
+            nativeAdD.setAdListener(new HiddenImagesUnhideNativeAdListener(this));
             nativeAdD.loadAd(NativeAdBase.MediaCacheFlag.ALL);
         }
     }

@@ -4,10 +4,10 @@ import com.lorrilio.myapplock.utils.AppPreferences;
 import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 
-class InterstitialAdListenerD extends AbstractAdListener {
+class HiddenImagesPreviewFbInterstitialListener extends AbstractAdListener {
     final HiddenImagesActivity activity;
 
-    InterstitialAdListenerD(HiddenImagesActivity activity) {
+    HiddenImagesPreviewFbInterstitialListener(HiddenImagesActivity activity) {
         this.activity = activity;
     }
 

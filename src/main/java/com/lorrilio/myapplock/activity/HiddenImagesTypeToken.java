@@ -6,14 +6,14 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 // type token for a list of hidden media entries
-class HiddenImagesLoader extends TypeToken<ArrayList<MediaEntry>> {
+class HiddenImagesTypeToken extends TypeToken<ArrayList<MediaEntry>> {
 
     /**
      * Unused by the token; only the generic type matters when deserialising.
      */
     final HiddenImagesActivity activity;
 
-    HiddenImagesLoader(HiddenImagesActivity activity) {
+    HiddenImagesTypeToken(HiddenImagesActivity activity) {
         this.activity = activity;
     }
 }

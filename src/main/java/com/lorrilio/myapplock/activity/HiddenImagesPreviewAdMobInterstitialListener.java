@@ -3,11 +3,11 @@ package com.lorrilio.myapplock.activity;
 import com.lorrilio.myapplock.utils.AppPreferences;
 import com.google.android.gms.ads.AdListener;
 
-class HiddenImagesAdListener extends AdListener {
+class HiddenImagesPreviewAdMobInterstitialListener extends AdListener {
 
     final HiddenImagesActivity activity;
 
-    HiddenImagesAdListener(final HiddenImagesActivity activity) {
+    HiddenImagesPreviewAdMobInterstitialListener(final HiddenImagesActivity activity) {
         this.activity = activity;
     }
 

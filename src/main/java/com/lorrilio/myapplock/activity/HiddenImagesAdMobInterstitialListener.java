@@ -3,11 +3,11 @@ package com.lorrilio.myapplock.activity;
 import com.lorrilio.myapplock.utils.AppPreferences;
 import com.google.android.gms.ads.AdListener;
 
-class HiddenImagesAdListener2 extends AdListener {
+class HiddenImagesAdMobInterstitialListener extends AdListener {
 
     final HiddenImagesActivity activity;
 
-    HiddenImagesAdListener2(HiddenImagesActivity activity) {
+    HiddenImagesAdMobInterstitialListener(HiddenImagesActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 // inner class for native ad listener
-class HiddenImagesNativeAdListener2 implements NativeAdListener {
+class HiddenImagesUnhideNativeAdListener implements NativeAdListener {
     /**
      * Held only for symmetry with the other listeners; none of the callbacks here read it.
      */
     final HiddenImagesActivity activity;
 
-    HiddenImagesNativeAdListener2(HiddenImagesActivity activity) {
+    HiddenImagesUnhideNativeAdListener(HiddenImagesActivity activity) {
         this.activity = activity;
     }
 
