@@ -98,14 +98,14 @@ public class HiddenImagesActivity extends AppCompatActivity {
     int progressCount = 0, scanCount = 0;
 
     AdView bannerAdView;
-    AdView bannerAdViewD;
+    AdView previewBannerAdView;
     com.google.android.gms.ads.InterstitialAd interstitialAdMob;
-    com.google.android.gms.ads.InterstitialAd interstitialAdMobD;
+    com.google.android.gms.ads.InterstitialAd previewInterstitialAdMob;
     InterstitialAd interstitialAd;
-    InterstitialAd interstitialAdD;
+    InterstitialAd previewInterstitialAd;
     FirebaseRemoteConfig remoteConfig;
     private NativeAd nativeAd;
-    private NativeAd nativeAdD;
+    private NativeAd unhideNativeAd;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -179,10 +179,10 @@ public class HiddenImagesActivity extends AppCompatActivity {
                     // already loaded is shown, or one is loaded for the next time the dialog
                     // opens.
                     if (!AppPreferences.isRemoveAds(activity)) {
-                        if (nativeAdD != null && nativeAdD.isAdLoaded()) {
-                            bindSecondNativeAdToDialog(nativeAdD, deleteBinding);
+                        if (unhideNativeAd != null && unhideNativeAd.isAdLoaded()) {
+                            bindUnhideNativeAdToDialog(unhideNativeAd, deleteBinding);
                         } else {
-                            loadNativeAdD();
+                            loadUnhideNativeAd();
                         }
                     } else {
                         deleteBinding.adSection.setVisibility(View.GONE);
@@ -341,7 +341,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.setContentView(dialogBinding.getRoot());
         dialog.show();
-        loadInterstitialAdD();
+        loadPreviewInterstitialAd();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The flag is needed for `setStatusBarColor` to take effect. Both calls exist only
             // from Lollipop on, hence the version check.
@@ -354,12 +354,12 @@ public class HiddenImagesActivity extends AppCompatActivity {
             if (dialogBinding.adView != null) {
                 dialogBinding.adView.destroy();
             }
-            if (bannerAdViewD != null) {
-                bannerAdViewD.destroy();
+            if (previewBannerAdView != null) {
+                previewBannerAdView.destroy();
             }
         });
         try {
-            loadBannerAdD();
+            loadPreviewBannerAd();
         } catch (Exception e) {
         }
         dialogBinding.toolbarLayout.ivBack.setOnClickListener(v -> {
@@ -586,14 +586,14 @@ public class HiddenImagesActivity extends AppCompatActivity {
      * Same choice as `loadBannerAd`, but for the preview dialog's banner. It needs
      * `dialogBinding`, so it must run after the dialog is inflated.
      */
-    private void loadBannerAdD() {
+    private void loadPreviewBannerAd() {
         if (remoteConfig.getString("ad_network_al")
                 .equalsIgnoreCase("facebook") && isFacebookInstalled()) {
-            bannerAdViewD = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+            previewBannerAdView = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
             LinearLayout adContainer = findViewById(R.id.banner_container_d);
-            adContainer.addView(bannerAdViewD);
-            bannerAdViewD.loadAd();
-            bannerAdViewD.setAdListener(new HiddenImagesFbBannerListener(this, adContainer));
+            adContainer.addView(previewBannerAdView);
+            previewBannerAdView.loadAd();
+            previewBannerAdView.setAdListener(new HiddenImagesFbBannerListener(this, adContainer));
         } else {
             AdRequest adRequest = new AdRequest.Builder().build();
             dialogBinding.adView.loadAd(adRequest);
@@ -621,23 +621,23 @@ public class HiddenImagesActivity extends AppCompatActivity {
         }
     }
 
-    private void loadInterstitialAdD() {
+    private void loadPreviewInterstitialAd() {
         if (remoteConfig.getString("ad_network_al")
                 .equalsIgnoreCase("facebook") && isFacebookInstalled()) {
-            interstitialAdD = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
-            interstitialAdD.loadAd();
+            previewInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
+            previewInterstitialAd.loadAd();
             try {
-                interstitialAdD.setAdListener(new HiddenImagesPreviewFbInterstitialListener(this));
+                previewInterstitialAd.setAdListener(new HiddenImagesPreviewFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
-            interstitialAdMobD = new com.google.android.gms.ads.InterstitialAd(this);
-            interstitialAdMobD.setAdUnitId(getString(R.string.intestitial_ad_id));
+            previewInterstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
+            previewInterstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialAdMobD.setAdListener(new HiddenImagesPreviewAdMobInterstitialListener(this));
-            interstitialAdMobD.loadAd(adRequest);
+            previewInterstitialAdMob.setAdListener(new HiddenImagesPreviewAdMobInterstitialListener(this));
+            previewInterstitialAdMob.loadAd(adRequest);
         }
     }
 
@@ -653,11 +653,11 @@ public class HiddenImagesActivity extends AppCompatActivity {
         }
     }
 
-    private void loadNativeAdD() {
+    private void loadUnhideNativeAd() {
         if (isFacebookInstalled()) {
-            nativeAdD = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
-            nativeAdD.setAdListener(new HiddenImagesUnhideNativeAdListener(this));
-            nativeAdD.loadAd(NativeAdBase.MediaCacheFlag.ALL);
+            unhideNativeAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
+            unhideNativeAd.setAdListener(new HiddenImagesUnhideNativeAdListener(this));
+            unhideNativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);
         }
     }
 
@@ -707,7 +707,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
     /**
      * Same binding as `bindNativeAdToDialog`, used for the unhide dialog's separate ad.
      */
-    private void bindSecondNativeAdToDialog(NativeAd mNativeAd, NativeAdCardBinding deleteBinding) {
+    private void bindUnhideNativeAdToDialog(NativeAd mNativeAd, NativeAdCardBinding deleteBinding) {
         mNativeAd.unregisterView();
 
         deleteBinding.nativeAdContainer.setVisibility(View.VISIBLE);
@@ -753,7 +753,7 @@ public class HiddenImagesActivity extends AppCompatActivity {
                         loadBannerAd();
                         loadInterstitialAd();
                         loadNativeAd();
-                        loadNativeAdD();
+                        loadUnhideNativeAd();
                     } else {
                         Log.d("TAG", "task unsuccess");
                     }

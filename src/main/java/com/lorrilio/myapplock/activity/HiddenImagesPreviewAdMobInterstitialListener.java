@@ -26,8 +26,8 @@ class HiddenImagesPreviewAdMobInterstitialListener extends AdListener {
         // duration_al must parse as a long; the shown time is recorded even when no ad was ready.
         if ((currentTime - previousTime) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
 
-            if (activity.interstitialAdMobD != null && activity.interstitialAdMobD.isLoaded()) {
-                activity.interstitialAdMobD.show();
+            if (activity.previewInterstitialAdMob != null && activity.previewInterstitialAdMob.isLoaded()) {
+                activity.previewInterstitialAdMob.show();
             }
 
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());

@@ -21,8 +21,8 @@ class HiddenImagesPreviewFbInterstitialListener extends AbstractAdListener {
         super.onAdLoaded(ad);
         if (activity.remoteConfig.getString("show_al").equals("true")) {
             if (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity) > Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-                if (activity.interstitialAdD != null && activity.interstitialAdD.isAdLoaded()) {
-                    activity.interstitialAdD.show();
+                if (activity.previewInterstitialAd != null && activity.previewInterstitialAd.isAdLoaded()) {
+                    activity.previewInterstitialAd.show();
                 }
                 // The show time is saved even when the ad could not be shown.
                 AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
