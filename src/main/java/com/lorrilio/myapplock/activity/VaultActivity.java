@@ -46,7 +46,7 @@ public class VaultActivity extends AppCompatActivity {
     private int permissionRequestCode = 1;
     FirebaseRemoteConfig remoteConfig;
     AdView bannerAd;
-    com.google.android.gms.ads.InterstitialAd interstitialHelper;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     InterstitialAd fbInterstitialAd;
 
     /**
@@ -79,15 +79,15 @@ public class VaultActivity extends AppCompatActivity {
      * player releases itself on completion. If MediaPlayer.create returns null, the exception is
      * caught and printed, and nothing plays.
      */
-    private void playSound(int drawbleId) {
+    private void playSound(int soundId) {
         //sound effects
         if (AppPreferences.isSound(activity)) {
-            MediaPlayer mPlayer = MediaPlayer.create(activity, drawbleId);
+            MediaPlayer mPlayer = MediaPlayer.create(activity, soundId);
             try {
                 if (mPlayer.isPlaying()) {
                     mPlayer.stop();
                     mPlayer.release();
-                    mPlayer = MediaPlayer.create(activity, drawbleId);
+                    mPlayer = MediaPlayer.create(activity, soundId);
                 }
                 mPlayer.start();
                 mPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -152,11 +152,11 @@ public class VaultActivity extends AppCompatActivity {
                 Crashlytics.log("FBAd>>>" + e.getMessage());
             }
         } else {
-            interstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
-            interstitialHelper.setAdUnitId(getString(R.string.intestitial_ad_id));
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adMobInterstitial.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequest = new AdRequest.Builder().build();
-            interstitialHelper.setAdListener(new VaultFullScreenAdListener(this));
-            interstitialHelper.loadAd(adRequest);
+            adMobInterstitial.setAdListener(new VaultFullScreenAdListener(this));
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 

@@ -20,8 +20,8 @@ class VaultFullScreenAdListener extends AdListener {
         if (activity.remoteConfig.getString("show_al").equals("true") &&
                 (System.currentTimeMillis() - AppPreferences.getAdsShowedTime(activity.activity)) >
                         Long.parseLong(activity.remoteConfig.getString("duration_al"))) {
-            if (activity.interstitialHelper != null && activity.interstitialHelper.isLoaded()) {
-                activity.interstitialHelper.show();
+            if (activity.adMobInterstitial != null && activity.adMobInterstitial.isLoaded()) {
+                activity.adMobInterstitial.show();
             }
             // Saved whether or not the ad was shown, so the wait restarts either way.
             AppPreferences.saveAdsShowedTime(activity.activity, System.currentTimeMillis());
