@@ -326,7 +326,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             interstitialAdFacebook = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             interstitialAdFacebook.loadAd();
             try {
-                interstitialAdFacebook.setAdListener(new GalleryInterstitialListener(this));
+                interstitialAdFacebook.setAdListener(new GalleryVideosFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
@@ -335,7 +335,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequestInt = new AdRequest.Builder().build();
-            interstitialAdMob.setAdListener(new GalleryInterstitialListener2(this));
+            interstitialAdMob.setAdListener(new GalleryVideosAdMobInterstitialListener(this));
             interstitialAdMob.loadAd(adRequestInt);
         }
     }
@@ -345,7 +345,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             dialogInterstitialAdFacebook = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             dialogInterstitialAdFacebook.loadAd();
             try {
-                dialogInterstitialAdFacebook.setAdListener(new GalleryFacebookInterstitialListener(this));
+                dialogInterstitialAdFacebook.setAdListener(new GalleryVideosDialogFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
@@ -354,7 +354,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             dialogInterstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
             dialogInterstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequestInt = new AdRequest.Builder().build();
-            dialogInterstitialAdMob.setAdListener(new GalleryAdListener(this));
+            dialogInterstitialAdMob.setAdListener(new GalleryVideosDialogAdMobInterstitialListener(this));
             dialogInterstitialAdMob.loadAd(adRequestInt);
         }
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.AdListener;
  * When the AdMob interstitial loads, it is shown only if remote config enables it and the
  * configured interval has passed since the last ad.
  */
-class GalleryInterstitialListener2 extends AdListener {
+class GalleryVideosAdMobInterstitialListener extends AdListener {
     final GalleryVideosActivity activity;
 
-    GalleryInterstitialListener2(GalleryVideosActivity galleryVideosActivity) {
+    GalleryVideosAdMobInterstitialListener(GalleryVideosActivity galleryVideosActivity) {
         activity = galleryVideosActivity;
     }
 

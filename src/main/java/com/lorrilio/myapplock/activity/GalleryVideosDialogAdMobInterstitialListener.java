@@ -3,10 +3,10 @@ package com.lorrilio.myapplock.activity;
 import com.lorrilio.myapplock.utils.AppPreferences;
 import com.google.android.gms.ads.AdListener;
 
-class GalleryAdListener extends AdListener {
+class GalleryVideosDialogAdMobInterstitialListener extends AdListener {
     final GalleryVideosActivity activity;
 
-    GalleryAdListener(final GalleryVideosActivity activity) {
+    GalleryVideosDialogAdMobInterstitialListener(final GalleryVideosActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.facebook.ads.Ad;
  * Handles the Facebook interstitial for the album dialog, using the same interval shared by all
  * ads.
  */
-class GalleryFacebookInterstitialListener extends AbstractAdListener {
+class GalleryVideosDialogFbInterstitialListener extends AbstractAdListener {
     final GalleryVideosActivity activity;
 
-    GalleryFacebookInterstitialListener(GalleryVideosActivity galleryVideosActivity) {
+    GalleryVideosDialogFbInterstitialListener(GalleryVideosActivity galleryVideosActivity) {
         activity = galleryVideosActivity;
     }
 

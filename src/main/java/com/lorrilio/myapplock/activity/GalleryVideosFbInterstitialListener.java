@@ -8,12 +8,12 @@ import com.facebook.ads.Ad;
  * Shows the Facebook interstitial once it loads, but only when show_al is "true" and more than
  * duration_al milliseconds have passed since the last shown ad.
  */
-class GalleryInterstitialListener extends AbstractAdListener {
+class GalleryVideosFbInterstitialListener extends AbstractAdListener {
     private final GalleryVideosActivity activity;
 
-    GalleryInterstitialListener(GalleryVideosActivity thisActivity) {
+    GalleryVideosFbInterstitialListener(GalleryVideosActivity activity) {
 
-        activity = thisActivity;
+        this.activity = activity;
 
     }
 
