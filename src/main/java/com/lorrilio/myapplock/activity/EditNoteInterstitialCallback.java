@@ -17,8 +17,8 @@ class EditNoteInterstitialCallback extends AdListener {
         // show strictly above duration_al. Example: last 1000, now 7000, duration_al 5000 gives
         // 6000 > 5000.
         if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
-            InterstitialAd hVar = this.activity.adMobInterstitial;
-            if (hVar != null && hVar.isLoaded()) {
+            InterstitialAd interstitialAd = this.activity.adMobInterstitial;
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 this.activity.adMobInterstitial.show();
             }
             // The timestamp is saved even when no ad was ready, so the cooldown restarts either

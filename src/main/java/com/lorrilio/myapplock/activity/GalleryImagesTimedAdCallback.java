@@ -15,8 +15,8 @@ class GalleryImagesTimedAdCallback extends AdListener {
         super.onAdLoaded();
         // Same gate, but it shows the dialog interstitial rather than the main one.
         if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
-            InterstitialAd hVar = this.activity.adMobInterstitialDialog;
-            if (hVar != null && hVar.isLoaded()) {
+            InterstitialAd interstitialAd = this.activity.adMobInterstitialDialog;
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 this.activity.adMobInterstitialDialog.show();
             }
             // Restarts the shared cooldown even if nothing was shown.

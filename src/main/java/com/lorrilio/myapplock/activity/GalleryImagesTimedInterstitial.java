@@ -15,8 +15,8 @@ class GalleryImagesTimedInterstitial extends AdListener {
         super.onAdLoaded();
         // Shares the cooldown with all other screens' interstitials.
         if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
-            InterstitialAd hVar = this.activity.adMobInterstitial;
-            if (hVar != null && hVar.isLoaded()) {
+            InterstitialAd interstitialAd = this.activity.adMobInterstitial;
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 this.activity.adMobInterstitial.show();
             }
             // Cooldown restarts whether or not the ad was shown.

@@ -16,9 +16,9 @@ class PlayHiddenVideoTimedInterstitial extends AdListener {
         // Same remote-config gate as the other interstitials; all share the stored last-shown
         // time, so one show delays the rest.
         if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
-            InterstitialAd hVar = this.activity.adMobInterstitial;
+            InterstitialAd interstitialAd = this.activity.adMobInterstitial;
             // Shown only when present and reported ready.
-            if (hVar != null && hVar.isLoaded()) {
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 this.activity.adMobInterstitial.show();
             }
             AppPreferences.saveAdsShowedTime(this.activity.activity, Long.valueOf(System.currentTimeMillis()));

@@ -15,8 +15,8 @@ class PrivacyNotesTimedInterstitial extends AdListener {
         super.onAdLoaded();
         // Equal elapsed time and duration_al does not qualify; the comparison is strict.
         if (this.activity.remoteConfig.getString("show_al").equals("true") && System.currentTimeMillis() - AppPreferences.getAdsShowedTime(this.activity.activity) > Long.parseLong(this.activity.remoteConfig.getString("duration_al"))) {
-            InterstitialAd hVar = this.activity.adMobInterstitial;
-            if (hVar != null && hVar.isLoaded()) {
+            InterstitialAd interstitialAd = this.activity.adMobInterstitial;
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
                 this.activity.adMobInterstitial.show();
             }
             // Recorded even if the ad was not ready.
