@@ -124,7 +124,7 @@ public class BreakInAlertActivity extends AppCompatActivity {
                 // Create a banner's ad view with the placement ID.
                 fbBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
                 // Add the ad view to your activity layout
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
                 // The view must be in the container before it loads so that the listener can show
                 // or hide that container.
                 adContainer.addView(fbBannerAd);

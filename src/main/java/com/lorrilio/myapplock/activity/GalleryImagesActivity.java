@@ -656,7 +656,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                     if (imageFiles.size() > 0) {
-                        Collections.sort(imageFiles, (Object o1, Object o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
+                        Collections.sort(imageFiles, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
                         // The list is walked from the end, so each item's position equals its
                         // index. An album's sortOrder is the position of the first item met, which
                         // is its highest index.

@@ -630,7 +630,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                     if (videos.size() > 0) {
-                        Collections.sort(videos, (o1, o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
+                        Collections.sort(videos, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
                         // Group the videos by the name of their parent folder
                         for (int i = videos.size() - 1; i >= 0; i--) {
                             // Grouping is by folder name alone, so folders with the same name on
