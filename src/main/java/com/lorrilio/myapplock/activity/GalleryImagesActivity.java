@@ -143,7 +143,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         false);
         smallNativeAdBinding.nativeAdContainer.addView(adView);
 
-        LinearLayout nativeAdContainer = adView.findViewById(R.id.native_ad_unit);
+        LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, smallNativeAdBinding.nativeAdContainer);
@@ -183,7 +183,7 @@ public class GalleryImagesActivity extends AppCompatActivity {
         nativeAd.registerViewForInteraction(
                 adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
-        nativeAdContainer.setVisibility(View.VISIBLE);
+        nativeAdUnit.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -141,11 +141,11 @@ public class GalleryVideosActivity extends AppCompatActivity {
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.layout_native_ad, adCardBinding.nativeAdContainer, false);
         adCardBinding.nativeAdContainer.addView(adView);
 
-        LinearLayout adChoicesContainer = adView.findViewById(R.id.native_ad_unit);
-        LinearLayout adChoicesContainer1 = adView.findViewById(R.id.ad_choices_container);
+        LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adCardBinding.nativeAdContainer);
-        adChoicesContainer1.removeAllViews();
-        adChoicesContainer1.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
 
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
@@ -170,7 +170,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         // passed separately.
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
-        adChoicesContainer.setVisibility(View.VISIBLE);
+        nativeAdUnit.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -416,7 +416,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         dialog.setContentView(albumDialogBinding.getRoot());
         dialog.show();
         loadDialogInterstitialAds();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(Color.WHITE);
         }
@@ -485,7 +485,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 } else {
                     adCardBinding.adSection.setVisibility(View.GONE);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Objects.requireNonNull(deleteDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     deleteDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
                 }
