@@ -93,7 +93,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
     private String refreshAction = "com.lorrilio.myapplock.BR_REFRESH_HIDDEN_VIDEOS";
     private String deleteAction = "com.lorrilio.myapplock.BR_REFRESH_DELETE_VIDEO";
-    private BroadcastReceiver refreshReceiver;
+    private BroadcastReceiver deleteReceiver;
 
     FirebaseRemoteConfig remoteConfig;
 
@@ -330,8 +330,8 @@ public class HiddenVideosActivity extends AppCompatActivity {
         });
 
         // Another screen can send deleteAction; the receiver is unregistered in onDestroy.
-        refreshReceiver = new HiddenVideoDeleteReceiver(this);
-        registerReceiver(refreshReceiver, new IntentFilter(deleteAction));
+        deleteReceiver = new HiddenVideoDeleteReceiver(this);
+        registerReceiver(deleteReceiver, new IntentFilter(deleteAction));
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -440,7 +440,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
         if (requestCode == permissionRequestCode) {
             // Both storage permissions must be granted before the hide action is retried; a value
             // of 0 means PERMISSION_GRANTED.
-            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 binding.btnHide.performClick();
             }
         }
@@ -495,7 +495,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         // Unregistering a receiver that is not registered throws, and that exception is ignored.
         try {
-            unregisterReceiver(refreshReceiver);
+            unregisterReceiver(deleteReceiver);
         } catch (Exception ignored) {
         }
     }
