@@ -118,8 +118,8 @@ public class BreakInAlertActivity extends AppCompatActivity {
      * case, falls back to AdMob.
      */
     private void loadBannerAd() {
-        String getName = remoteConfig.getString("ad_network_al");
-        if (getName.equalsIgnoreCase("facebook")) {
+        String adNetwork = remoteConfig.getString("ad_network_al");
+        if (adNetwork.equalsIgnoreCase("facebook")) {
             if (isFacebookInstalled()) {
                 // Create a banner's ad view with the placement ID.
                 fbBannerAd = new AdView(activity, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
@@ -179,8 +179,8 @@ public class BreakInAlertActivity extends AppCompatActivity {
      * this class.
      */
     private void loadInterstitialAd() {
-        String getName = remoteConfig.getString("ad_network_al");
-        if (getName.equalsIgnoreCase("facebook")) {
+        String adNetwork = remoteConfig.getString("ad_network_al");
+        if (adNetwork.equalsIgnoreCase("facebook")) {
             if (isFacebookInstalled()) {
                 // Instantiate the interstitial ad and load the ad.
                 fbInterstitialAd = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
@@ -342,9 +342,9 @@ public class BreakInAlertActivity extends AppCompatActivity {
         });
         setAttemptCount(AppPreferences.getBAlertCount(activity));
         intruderAdapter = new BreakInAlertAdapter(items, activity);
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 =
+        StaggeredGridLayoutManager layoutManager =
                 new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.rvBreakAlerts.setLayoutManager(staggeredGridLayoutManager2);
+        binding.rvBreakAlerts.setLayoutManager(layoutManager);
         binding.rvBreakAlerts.setAdapter(intruderAdapter);
 
         // Items are added after the adapter is attached, so the adapter must be notified
