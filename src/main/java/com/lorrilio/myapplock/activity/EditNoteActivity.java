@@ -258,9 +258,9 @@ public class EditNoteActivity extends AppCompatActivity {
      * The position indexes AppConstants.colorPalette and must lie in its range. Picking a colour
      * counts as an edit, so leaving afterwards prompts to save.
      */
-    private void setNoteColor(int posiition) {
-        binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(posiition));
-        colorIndex = posiition;
+    private void setNoteColor(int position) {
+        binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(position));
+        colorIndex = position;
         edited = true;
         if (colorDialog != null) {
             colorDialog.dismiss();
