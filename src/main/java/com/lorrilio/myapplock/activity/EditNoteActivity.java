@@ -592,18 +592,18 @@ public class EditNoteActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(ColorViewHolder colorViewHolder, int i) {
-            colorViewHolder.binding.imageView.setColorFilter(colors.get(i));
+        public void onBindViewHolder(ColorViewHolder colorViewHolder, int position) {
+            colorViewHolder.binding.imageView.setColorFilter(colors.get(position));
             colorViewHolder.binding.imageView.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                // Uses the holder's current position at tap time instead of the bind index i,
+                // Uses the holder's current position at tap time instead of the bind-time position,
                 // which may be stale.
                 setNoteColor(colorViewHolder.getAdapterPosition());
             });
         }
 
         @Override
-        public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             ColorPickerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_colors, viewGroup, false);
             return new ColorViewHolder(binding);
         }

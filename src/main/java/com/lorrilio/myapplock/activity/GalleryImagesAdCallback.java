@@ -14,8 +14,8 @@ class GalleryImagesAdCallback extends AdListener {
         this.activity = galleryImagesActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.galleryBinding.adZone.setVisibility(View.GONE);
     }
 

@@ -15,8 +15,8 @@ class GalleryImagesLinearScrollListener extends RecyclerView.OnScrollListener {
         this.manager = linearLayoutManager;
     }
 
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Checked on every scroll event, so the button tracks the position both ways.
         if (this.manager.findFirstVisibleItemPosition() > 10) {
             this.activity.galleryBinding.fab.show();

@@ -15,8 +15,8 @@ class GalleryImagesScrollListener extends RecyclerView.OnScrollListener {
         this.manager = gridLayoutManager;
     }
 
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // The threshold is strict: past item 10 the button shows, otherwise it hides.
         if (this.manager.findFirstVisibleItemPosition() > 10) {
             this.activity.albumDialogBinding.fab.show();

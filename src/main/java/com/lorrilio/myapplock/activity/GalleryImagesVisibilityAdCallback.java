@@ -14,8 +14,8 @@ class GalleryImagesVisibilityAdCallback extends AdListener {
         this.activity = galleryImagesActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.albumDialogBinding.adZone.setVisibility(View.GONE);
     }
 

@@ -14,8 +14,8 @@ class HiddenImagesBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Removes the container so a failed banner leaves no blank space.
         activity.binding.adZone.setVisibility(View.GONE);
 

@@ -14,8 +14,8 @@ class PlayHiddenVideoAdCallback extends AdListener {
     /**
      * Failure collapses the container with GONE so it takes no space.
      */
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.binding.adContainer.setVisibility(View.GONE);
     }
 

@@ -14,8 +14,8 @@ class PrivacyNotesAdCallback extends AdListener {
         this.activity = privacyNotesActivity;
     }
 
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.binding.adContainer.setVisibility(View.GONE);
     }
 

@@ -17,8 +17,8 @@ class VaultBannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Collapses the ad container so a failed banner leaves no empty gap in the layout.
         activity.binding.adContainer.setVisibility(View.GONE);
     }

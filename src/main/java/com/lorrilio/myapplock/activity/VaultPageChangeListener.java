@@ -10,19 +10,19 @@ class VaultPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Saves the newly selected page and recolours the tabs for it.
-        activity.currentTab = i;
-        activity.updateTabColors(i);
+        activity.currentTab = position;
+        activity.updateTabColors(position);
     }
 }
