@@ -131,15 +131,15 @@ public class EditNoteActivity extends AppCompatActivity {
      * Same layout and binding steps as the delete-dialog overload, but for the save/discard
      * dialog's binding type.
      */
-    private void showNativeAd(NativeAd nativeAd, SaveDiscardDialogBaseBinding deleteFileBinding) {
+    private void showNativeAd(NativeAd nativeAd, SaveDiscardDialogBaseBinding saveDialogBinding) {
         nativeAd.unregisterView();
-        deleteFileBinding.nativeAdContainer.setVisibility(View.VISIBLE);
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, deleteFileBinding.nativeAdContainer, false);
-        deleteFileBinding.nativeAdContainer.addView(adView);
+        saveDialogBinding.nativeAdContainer.setVisibility(View.VISIBLE);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, saveDialogBinding.nativeAdContainer, false);
+        saveDialogBinding.nativeAdContainer.addView(adView);
         LinearLayout adChoicesContainer;
         LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
         adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, deleteFileBinding.nativeAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, saveDialogBinding.nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
@@ -273,34 +273,34 @@ public class EditNoteActivity extends AppCompatActivity {
         // Discard clear edited before calling onBackPressed again, which then reaches super and
         // closes the screen.
         if (edited) {
-            SaveDiscardDialogBaseBinding deleteFileBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_save_alert, null, false);
+            SaveDiscardDialogBaseBinding saveDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_save_alert, null, false);
             Dialog alertDialog = new Dialog(activity, R.style.MyAlertDialog);
             alertDialog.setCancelable(true);
-            alertDialog.setContentView(deleteFileBinding.getRoot());
+            alertDialog.setContentView(saveDialogBinding.getRoot());
             alertDialog.show();
             if (!AppPreferences.isRemoveAds(activity)) {
 
                 // Reuses a cached ad when it is ready. Otherwise it starts a load for the next
                 // time the dialog opens, and this dialog stays without an ad.
                 if (saveNativeAd != null && saveNativeAd.isAdLoaded()) {
-                    showNativeAd(saveNativeAd, deleteFileBinding);
+                    showNativeAd(saveNativeAd, saveDialogBinding);
                 } else {
                     loadSaveNativeAd();
                 }
             } else {
-                deleteFileBinding.adSection.setVisibility(View.GONE);
+                saveDialogBinding.adSection.setVisibility(View.GONE);
             }
 
-            deleteFileBinding.frameRoot.setOnClickListener(view -> alertDialog.dismiss());
-            deleteFileBinding.cvCancel.setOnClickListener(view -> {
+            saveDialogBinding.frameRoot.setOnClickListener(view -> alertDialog.dismiss());
+            saveDialogBinding.cvCancel.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 alertDialog.dismiss();
             });
 
             // Clearing the listener makes the inner panel clickable, so taps on it don't fall
             // through to frameRoot, which would dismiss the dialog.
-            deleteFileBinding.layoutMain.setOnClickListener(null);
-            deleteFileBinding.cvSave.setOnClickListener(view -> {
+            saveDialogBinding.layoutMain.setOnClickListener(null);
+            saveDialogBinding.cvSave.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 edited = false;
                 // The save reuses noteId, so an existing note is overwritten rather than
@@ -316,7 +316,7 @@ public class EditNoteActivity extends AppCompatActivity {
 
             });
 
-            deleteFileBinding.cvDiscard.setOnClickListener(view -> {
+            saveDialogBinding.cvDiscard.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 edited = false;
                 alertDialog.dismiss();
