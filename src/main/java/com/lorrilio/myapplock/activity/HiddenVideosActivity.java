@@ -221,37 +221,37 @@ public class HiddenVideosActivity extends AppCompatActivity {
             // onRequestPermissionsResult repeats this click when both are granted.
             if (hasPermissions(activity, storagePermissions)) {
                 if (selectedCount > 0) {
-                    NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+                    NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                     final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                    dialog.setContentView(binding2.getRoot());
+                    dialog.setContentView(dialogBinding.getRoot());
                     dialog.setCancelable(true);
                     dialog.show();
 
                     if(!AppPreferences.isRemoveAds(activity)) {
                         if (unhideNativeAd != null && unhideNativeAd.isAdLoaded()) {
-                            showNativeAdInDialog(unhideNativeAd, binding2);
+                            showNativeAdInDialog(unhideNativeAd, dialogBinding);
                         } else {
                             loadUnhideNativeAd();
                         }
                     }else{
-                        binding2.adSection.setVisibility(View.GONE);
+                        dialogBinding.adSection.setVisibility(View.GONE);
                     }
 
-                    binding2.tvTitle.setText(activity.getResources().getString(R.string.unhide_file_message));
+                    dialogBinding.tvTitle.setText(activity.getResources().getString(R.string.unhide_file_message));
 
-                    binding2.cvNo.setOnClickListener(view1 -> {
+                    dialogBinding.cvNo.setOnClickListener(view1 -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
                     });
 
-                    binding2.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
+                    dialogBinding.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
 
                     // Clears the click listener on the inner card, so only the root layout's
                     // listener dismisses the dialog.
-                    binding2.layoutMain.setOnClickListener(null);
+                    dialogBinding.layoutMain.setOnClickListener(null);
 
-                    binding2.cvYes.setOnClickListener(view1 -> {
+                    dialogBinding.cvYes.setOnClickListener(view1 -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
 
@@ -279,33 +279,33 @@ public class HiddenVideosActivity extends AppCompatActivity {
             playSound(R.raw.button_tap);
 
             if (selectedCount > 0) {
-                NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+                NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                 final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                dialog.setContentView(binding2.getRoot());
+                dialog.setContentView(dialogBinding.getRoot());
                 dialog.setCancelable(true);
                 dialog.show();
 
                 if(!AppPreferences.isRemoveAds(activity)) {
                     if (deleteNativeAd != null && deleteNativeAd.isAdLoaded()) {
-                        showNativeAd(deleteNativeAd, binding2);
+                        showNativeAd(deleteNativeAd, dialogBinding);
                     } else {
                         loadDeleteNativeAd();
                     }
                 }else{
-                    binding2.adSection.setVisibility(View.GONE);
+                    dialogBinding.adSection.setVisibility(View.GONE);
                 }
 
-                binding2.cvNo.setOnClickListener(view1 -> {
+                dialogBinding.cvNo.setOnClickListener(view1 -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
                 });
 
-                binding2.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
+                dialogBinding.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
 
-                binding2.layoutMain.setOnClickListener(null);
+                dialogBinding.layoutMain.setOnClickListener(null);
 
-                binding2.cvYes.setOnClickListener(view1 -> {
+                dialogBinding.cvYes.setOnClickListener(view1 -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
 
