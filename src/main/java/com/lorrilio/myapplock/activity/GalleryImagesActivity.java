@@ -460,13 +460,13 @@ public class GalleryImagesActivity extends AppCompatActivity {
             albumDialog.dismiss();
         });
 
-        GridLayoutManager gallery = new GridLayoutManager(activity, 2);
-        albumDialogBinding.rvAlbumImages.setLayoutManager(gallery);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
+        albumDialogBinding.rvAlbumImages.setLayoutManager(layoutManager);
         imageAdapter = new GalleryPicAdapter(this.images, activity);
         albumDialogBinding.rvAlbumImages.setAdapter(imageAdapter);
         // A null listener on the loading overlay lets it take touches while files are moving.
         albumDialogBinding.layoutLoading.setOnClickListener(null);
-        albumDialogBinding.rvAlbumImages.addOnScrollListener(new GalleryImagesScrollListener(this, gallery));
+        albumDialogBinding.rvAlbumImages.addOnScrollListener(new GalleryImagesScrollListener(this, layoutManager));
         albumDialogBinding.btnSelectAll.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             // Select All toggles. A second tap clears every selection and resets the count to 0.
@@ -571,11 +571,11 @@ public class GalleryImagesActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        LinearLayoutManager gallery = new LinearLayoutManager(activity);
-        galleryBinding.rvAlbum.setLayoutManager(gallery);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        galleryBinding.rvAlbum.setLayoutManager(layoutManager);
         albumAdapter = new GalleryAlbumAdapter(albums, activity);
         galleryBinding.rvAlbum.setAdapter(albumAdapter);
-        galleryBinding.rvAlbum.addOnScrollListener(new GalleryImagesLinearScrollListener(this, gallery));
+        galleryBinding.rvAlbum.addOnScrollListener(new GalleryImagesLinearScrollListener(this, layoutManager));
 
         galleryBinding.fab.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
@@ -640,8 +640,8 @@ public class GalleryImagesActivity extends AppCompatActivity {
                     cursor.getColumnIndex(MediaStore.Images.Media._COUNT);
                     do {
                         try {
-                            String album = cursor.getString(indexData);
-                            File file = new File(album);
+                            String path = cursor.getString(indexData);
+                            File file = new File(path);
                             // Only these extensions count as images, in all-lowercase or
                             // all-uppercase form. A mixed-case name like .Jpg is skipped.
                             if (file.getName().endsWith(".jpeg") || file.getName().endsWith(".JPEG")
@@ -662,12 +662,11 @@ public class GalleryImagesActivity extends AppCompatActivity {
                         // is its highest index.
                         for (int i = imageFiles.size() - 1; i >= 0; i--) {
                             String albumTitle = imageFiles.get(i).getParentFile().getName();
-                            String order = String.valueOf(i);
                             String path = imageFiles.get(i).getName();
                             FolderItem item = new FolderItem();
                             item.setName(albumTitle);
                             item.setTitle(imageFiles.get(i).getAbsolutePath());
-                            item.setPosition(Integer.valueOf(order));
+                            item.setPosition(i);
                             item.setPath(path);
                             // Albums are matched by folder name alone, so two folders with the
                             // same name in different places merge into one group.

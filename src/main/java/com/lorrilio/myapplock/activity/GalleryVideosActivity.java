@@ -221,7 +221,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
      */
     private void hideVideos(Vector<FolderItem> items, String title) {
         String last = "";
-        ArrayList<MediaEntry> mediaImages = new ArrayList<>();
+        ArrayList<MediaEntry> entries = new ArrayList<>();
         int i = 0;
         for (FolderItem videoItem : items) {
             try {
@@ -236,14 +236,14 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 movedPaths.add(videoFile.getAbsolutePath());
                 movedPaths.add(dir.getAbsolutePath());
                 moveFile(videoFile, dir);
-                MediaEntry mediaImage = new MediaEntry();
+                MediaEntry entry = new MediaEntry();
                 // The MediaEntry fields are reused here: the mime type holds the album title and
                 // the date holds the original parent folder.
-                mediaImage.setMimeType(title);
-                mediaImage.setDateAdded(videoFile.getParent());
-                mediaImage.setUri(dir.getAbsolutePath() + File.separator + videoFile.getName());
-                mediaImage.setThumbnailPath(videoItem.getPath());
-                mediaImages.add(mediaImage);
+                entry.setMimeType(title);
+                entry.setDateAdded(videoFile.getParent());
+                entry.setUri(dir.getAbsolutePath() + File.separator + videoFile.getName());
+                entry.setThumbnailPath(videoItem.getPath());
+                entries.add(entry);
                 last = videoFile.getName();
                 // The grid is told of the row the video held in the album's list.
                 i = videos.indexOf(videoItem);
@@ -255,9 +255,9 @@ public class GalleryVideosActivity extends AppCompatActivity {
         }
         // Only writes an album when at least one file moved; its path points at the last moved
         // file, which likely serves as the cover.
-        if (mediaImages.size() > 0) {
+        if (entries.size() > 0) {
             MediaFolder mediaFolder = new MediaFolder();
-            mediaFolder.setItems(mediaImages);
+            mediaFolder.setItems(entries);
             mediaFolder.setTitle(title);
             mediaFolder.setPath(activity.getFilesDir().getAbsolutePath() + File.separator + title + File.separator + last);
             AppPreferences.mergeHiddenVideoAlbum(activity, mediaFolder);
@@ -636,12 +636,11 @@ public class GalleryVideosActivity extends AppCompatActivity {
                             // Grouping is by folder name alone, so folders with the same name on
                             // different paths merge into one album.
                             String parent = videos.get(i).getParentFile().getName();
-                            String position = String.valueOf(i);
                             String path = videos.get(i).getName();
                             FolderItem item = new FolderItem();
                             item.setName(parent);
                             item.setTitle(videos.get(i).getAbsolutePath());
-                            item.setPosition(Integer.valueOf(position));
+                            item.setPosition(i);
                             item.setPath(path);
                             if (albumNames.contains(parent)) {
                                 for (FolderGroup folderGroup : albums) {
