@@ -57,7 +57,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
     MediaEntry hiddenVideo;
     ArrayList<MediaEntry> hiddenVideoList;
     HiddenVideoBaseBinding binding;
-    boolean is_list_changed = false;
+    boolean isListChanged = false;
     AdView bannerAdView;
     com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     InterstitialAd facebookInterstitial;
@@ -277,7 +277,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
         AppPreferences.updateHiddenVideoAlbum(activity, hiddenFolder);
 
         // Makes onBackPressed broadcast the removed position so the list screen can refresh.
-        is_list_changed = true;
+        isListChanged = true;
         onBackPressed();
     }
 
@@ -302,12 +302,12 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
         }
     }
 
-    private void scanMediaFile(Context c, File file) {
+    private void scanMediaFile(Context context, File file) {
         Intent mediaScanIntent =
                 new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri fileContentUri = Uri.fromFile(file);
         mediaScanIntent.setData(fileContentUri);
-        c.sendBroadcast(mediaScanIntent);
+        context.sendBroadcast(mediaScanIntent);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
 
         // The broadcast is sent only after a delete or unhide. A plain back press leaves the
         // caller's list untouched.
-        if (is_list_changed) {
+        if (isListChanged) {
             Intent intent = new Intent(refreshAction);
             intent.putExtra("DeletedPosition", position);
             sendBroadcast(intent);
@@ -566,7 +566,7 @@ public class PlayHiddenVideoActivity extends AppCompatActivity {
             hiddenFolder.setPath(hiddenVideoList.get(hiddenVideoList.size() - 1).getUri());
         AppPreferences.updateHiddenVideoAlbum(activity, hiddenFolder);
 
-        is_list_changed = true;
+        isListChanged = true;
         onBackPressed();
     }
 }
