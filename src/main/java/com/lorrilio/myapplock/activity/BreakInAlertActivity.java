@@ -307,8 +307,8 @@ public class BreakInAlertActivity extends AppCompatActivity {
         }
     }
     @SuppressLint("SetTextI18n")
-    public void setAttemptCount(int attempStatus) {
-        binding.tvAttempt.setText(getString(R.string.password_attempt)+" "+attempStatus+" times.");
+    public void setAttemptCount(int attemptCount) {
+        binding.tvAttempt.setText(getString(R.string.password_attempt)+" "+attemptCount+" times.");
     }
     @Override
     public void onBackPressed() {
