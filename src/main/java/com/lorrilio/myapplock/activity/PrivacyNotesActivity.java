@@ -134,8 +134,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
      */
     private boolean isFacebookInstalled() {
         try {
-            PackageManager pm = getPackageManager();
-            pm.getApplicationInfo("com.facebook.katana", 0);
+            getPackageManager().getApplicationInfo("com.facebook.katana", 0);
             return true;
         } catch (PackageManager.NameNotFoundException ignored) {
             return false;
