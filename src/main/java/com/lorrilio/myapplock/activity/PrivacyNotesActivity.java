@@ -510,19 +510,19 @@ public class PrivacyNotesActivity extends AppCompatActivity {
         });
         binding.addButton.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            Intent intent1 = new Intent(activity, EditNoteActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(activity, EditNoteActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The first note, which is the newest after sorting, passes its color to the editor;
             // -1 is sent when there are no notes.
-            intent1.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorIndex() : -1);
-            startActivity(intent1);
+            intent.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorIndex() : -1);
+            startActivity(intent);
         });
         binding.cardView.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            Intent intent1 = new Intent(activity, EditNoteActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.putExtra("ColorPosition", -1);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, EditNoteActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("ColorPosition", -1);
+            startActivity(intent);
         });
         refreshReceiver = new BroadcastReceiver() {
             @Override
