@@ -95,18 +95,18 @@ public class EditNoteActivity extends AppCompatActivity {
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, nativeAdCardBinding.nativeAdContainer, false);
         nativeAdCardBinding.nativeAdContainer.addView(adView);
         LinearLayout adChoicesContainer;
-        LinearLayout nativeAdUnit = (LinearLayout) adView.findViewById(R.id.native_ad_unit);
-        adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
+        adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdCardBinding.nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -131,24 +131,24 @@ public class EditNoteActivity extends AppCompatActivity {
      * Same layout and binding steps as the delete-dialog overload, but for the save/discard
      * dialog's binding type.
      */
-    private void showNativeAd(NativeAd nativeAd, SaveDiscardDialogBaseBinding deleteFileBinding) {
+    private void showNativeAd(NativeAd nativeAd, SaveDiscardDialogBaseBinding saveDialogBinding) {
         nativeAd.unregisterView();
-        deleteFileBinding.nativeAdContainer.setVisibility(View.VISIBLE);
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, deleteFileBinding.nativeAdContainer, false);
-        deleteFileBinding.nativeAdContainer.addView(adView);
+        saveDialogBinding.nativeAdContainer.setVisibility(View.VISIBLE);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, saveDialogBinding.nativeAdContainer, false);
+        saveDialogBinding.nativeAdContainer.addView(adView);
         LinearLayout adChoicesContainer;
-        LinearLayout nativeAdUnit = (LinearLayout) adView.findViewById(R.id.native_ad_unit);
-        adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, deleteFileBinding.nativeAdContainer);
+        LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
+        adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, saveDialogBinding.nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -258,9 +258,9 @@ public class EditNoteActivity extends AppCompatActivity {
      * The position indexes AppConstants.colorPalette and must lie in its range. Picking a colour
      * counts as an edit, so leaving afterwards prompts to save.
      */
-    private void setNoteColor(int posiition) {
-        binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(posiition));
-        colorIndex = posiition;
+    private void setNoteColor(int position) {
+        binding.rlBackground.setBackgroundColor(AppConstants.colorPalette.get(position));
+        colorIndex = position;
         edited = true;
         if (colorDialog != null) {
             colorDialog.dismiss();
@@ -273,34 +273,34 @@ public class EditNoteActivity extends AppCompatActivity {
         // Discard clear edited before calling onBackPressed again, which then reaches super and
         // closes the screen.
         if (edited) {
-            SaveDiscardDialogBaseBinding deleteFileBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_save_alert, null, false);
+            SaveDiscardDialogBaseBinding saveDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_save_alert, null, false);
             Dialog alertDialog = new Dialog(activity, R.style.MyAlertDialog);
             alertDialog.setCancelable(true);
-            alertDialog.setContentView(deleteFileBinding.getRoot());
+            alertDialog.setContentView(saveDialogBinding.getRoot());
             alertDialog.show();
             if (!AppPreferences.isRemoveAds(activity)) {
 
                 // Reuses a cached ad when it is ready. Otherwise it starts a load for the next
                 // time the dialog opens, and this dialog stays without an ad.
                 if (saveNativeAd != null && saveNativeAd.isAdLoaded()) {
-                    showNativeAd(saveNativeAd, deleteFileBinding);
+                    showNativeAd(saveNativeAd, saveDialogBinding);
                 } else {
                     loadSaveNativeAd();
                 }
             } else {
-                deleteFileBinding.adSection.setVisibility(View.GONE);
+                saveDialogBinding.adSection.setVisibility(View.GONE);
             }
 
-            deleteFileBinding.frameRoot.setOnClickListener(view -> alertDialog.dismiss());
-            deleteFileBinding.cvCancel.setOnClickListener(view -> {
+            saveDialogBinding.frameRoot.setOnClickListener(view -> alertDialog.dismiss());
+            saveDialogBinding.cvCancel.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 alertDialog.dismiss();
             });
 
             // Clearing the listener makes the inner panel clickable, so taps on it don't fall
             // through to frameRoot, which would dismiss the dialog.
-            deleteFileBinding.layoutMain.setOnClickListener(null);
-            deleteFileBinding.cvSave.setOnClickListener(view -> {
+            saveDialogBinding.layoutMain.setOnClickListener(null);
+            saveDialogBinding.cvSave.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 edited = false;
                 // The save reuses noteId, so an existing note is overwritten rather than
@@ -316,7 +316,7 @@ public class EditNoteActivity extends AppCompatActivity {
 
             });
 
-            deleteFileBinding.cvDiscard.setOnClickListener(view -> {
+            saveDialogBinding.cvDiscard.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
                 edited = false;
                 alertDialog.dismiss();
@@ -526,7 +526,7 @@ public class EditNoteActivity extends AppCompatActivity {
     int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
         // Example: 60dp at density 2.75 gives 165px.
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     @Override
@@ -592,18 +592,18 @@ public class EditNoteActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(ColorViewHolder colorViewHolder, int i) {
-            colorViewHolder.binding.imageView.setColorFilter(colors.get(i));
+        public void onBindViewHolder(ColorViewHolder colorViewHolder, int position) {
+            colorViewHolder.binding.imageView.setColorFilter(colors.get(position));
             colorViewHolder.binding.imageView.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                // Uses the holder's current position at tap time instead of the bind index i,
+                // Uses the holder's current position at tap time instead of the bind-time position,
                 // which may be stale.
                 setNoteColor(colorViewHolder.getAdapterPosition());
             });
         }
 
         @Override
-        public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             ColorPickerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_colors, viewGroup, false);
             return new ColorViewHolder(binding);
         }

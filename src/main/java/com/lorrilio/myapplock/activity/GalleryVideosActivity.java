@@ -141,11 +141,11 @@ public class GalleryVideosActivity extends AppCompatActivity {
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.layout_native_ad, adCardBinding.nativeAdContainer, false);
         adCardBinding.nativeAdContainer.addView(adView);
 
-        LinearLayout adChoicesContainer = adView.findViewById(R.id.native_ad_unit);
-        LinearLayout adChoicesContainer1 = adView.findViewById(R.id.ad_choices_container);
+        LinearLayout nativeAdUnit = adView.findViewById(R.id.native_ad_unit);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adCardBinding.nativeAdContainer);
-        adChoicesContainer1.removeAllViews();
-        adChoicesContainer1.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
 
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
@@ -170,7 +170,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         // passed separately.
         nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
 
-        adChoicesContainer.setVisibility(View.VISIBLE);
+        nativeAdUnit.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -221,7 +221,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
      */
     private void hideVideos(Vector<FolderItem> items, String title) {
         String last = "";
-        ArrayList<MediaEntry> mediaImages = new ArrayList<>();
+        ArrayList<MediaEntry> entries = new ArrayList<>();
         int i = 0;
         for (FolderItem videoItem : items) {
             try {
@@ -236,14 +236,14 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 movedPaths.add(videoFile.getAbsolutePath());
                 movedPaths.add(dir.getAbsolutePath());
                 moveFile(videoFile, dir);
-                MediaEntry mediaImage = new MediaEntry();
+                MediaEntry entry = new MediaEntry();
                 // The MediaEntry fields are reused here: the mime type holds the album title and
                 // the date holds the original parent folder.
-                mediaImage.setMimeType(title);
-                mediaImage.setDateAdded(videoFile.getParent());
-                mediaImage.setUri(dir.getAbsolutePath() + File.separator + videoFile.getName());
-                mediaImage.setThumbnailPath(videoItem.getPath());
-                mediaImages.add(mediaImage);
+                entry.setMimeType(title);
+                entry.setDateAdded(videoFile.getParent());
+                entry.setUri(dir.getAbsolutePath() + File.separator + videoFile.getName());
+                entry.setThumbnailPath(videoItem.getPath());
+                entries.add(entry);
                 last = videoFile.getName();
                 // The grid is told of the row the video held in the album's list.
                 i = videos.indexOf(videoItem);
@@ -255,9 +255,9 @@ public class GalleryVideosActivity extends AppCompatActivity {
         }
         // Only writes an album when at least one file moved; its path points at the last moved
         // file, which likely serves as the cover.
-        if (mediaImages.size() > 0) {
+        if (entries.size() > 0) {
             MediaFolder mediaFolder = new MediaFolder();
-            mediaFolder.setItems(mediaImages);
+            mediaFolder.setItems(entries);
             mediaFolder.setTitle(title);
             mediaFolder.setPath(activity.getFilesDir().getAbsolutePath() + File.separator + title + File.separator + last);
             AppPreferences.mergeHiddenVideoAlbum(activity, mediaFolder);
@@ -326,7 +326,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             interstitialAdFacebook = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             interstitialAdFacebook.loadAd();
             try {
-                interstitialAdFacebook.setAdListener(new GalleryInterstitialListener(this));
+                interstitialAdFacebook.setAdListener(new GalleryVideosFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
@@ -335,7 +335,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
             interstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequestInt = new AdRequest.Builder().build();
-            interstitialAdMob.setAdListener(new GalleryInterstitialListener2(this));
+            interstitialAdMob.setAdListener(new GalleryVideosAdMobInterstitialListener(this));
             interstitialAdMob.loadAd(adRequestInt);
         }
     }
@@ -345,7 +345,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             dialogInterstitialAdFacebook = new InterstitialAd(activity, getResources().getString(R.string.fb_interstitial_id));
             dialogInterstitialAdFacebook.loadAd();
             try {
-                dialogInterstitialAdFacebook.setAdListener(new GalleryFacebookInterstitialListener(this));
+                dialogInterstitialAdFacebook.setAdListener(new GalleryVideosDialogFbInterstitialListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
                 Crashlytics.log("FBAd>>>" + e.getMessage());
@@ -354,7 +354,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
             dialogInterstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
             dialogInterstitialAdMob.setAdUnitId(getString(R.string.intestitial_ad_id));
             AdRequest adRequestInt = new AdRequest.Builder().build();
-            dialogInterstitialAdMob.setAdListener(new GalleryAdListener(this));
+            dialogInterstitialAdMob.setAdListener(new GalleryVideosDialogAdMobInterstitialListener(this));
             dialogInterstitialAdMob.loadAd(adRequestInt);
         }
     }
@@ -416,7 +416,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
         dialog.setContentView(albumDialogBinding.getRoot());
         dialog.show();
         loadDialogInterstitialAds();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dialog.getWindow().setStatusBarColor(Color.WHITE);
         }
@@ -485,7 +485,7 @@ public class GalleryVideosActivity extends AppCompatActivity {
                 } else {
                     adCardBinding.adSection.setVisibility(View.GONE);
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Objects.requireNonNull(deleteDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     deleteDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
                 }
@@ -630,18 +630,17 @@ public class GalleryVideosActivity extends AppCompatActivity {
                         }
                     } while (cursor.moveToNext());
                     if (videos.size() > 0) {
-                        Collections.sort(videos, (o1, o2) -> Long.compare(((File) o2).lastModified(), ((File) o1).lastModified()));
+                        Collections.sort(videos, (o1, o2) -> Long.compare(o2.lastModified(), o1.lastModified()));
                         // Group the videos by the name of their parent folder
                         for (int i = videos.size() - 1; i >= 0; i--) {
                             // Grouping is by folder name alone, so folders with the same name on
                             // different paths merge into one album.
                             String parent = videos.get(i).getParentFile().getName();
-                            String position = String.valueOf(i);
                             String path = videos.get(i).getName();
                             FolderItem item = new FolderItem();
                             item.setName(parent);
                             item.setTitle(videos.get(i).getAbsolutePath());
-                            item.setPosition(Integer.valueOf(position));
+                            item.setPosition(i);
                             item.setPath(path);
                             if (albumNames.contains(parent)) {
                                 for (FolderGroup folderGroup : albums) {

@@ -93,7 +93,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
     private String refreshAction = "com.lorrilio.myapplock.BR_REFRESH_HIDDEN_VIDEOS";
     private String deleteAction = "com.lorrilio.myapplock.BR_REFRESH_DELETE_VIDEO";
-    private BroadcastReceiver refreshReceiver;
+    private BroadcastReceiver deleteReceiver;
 
     FirebaseRemoteConfig remoteConfig;
 
@@ -221,37 +221,37 @@ public class HiddenVideosActivity extends AppCompatActivity {
             // onRequestPermissionsResult repeats this click when both are granted.
             if (hasPermissions(activity, storagePermissions)) {
                 if (selectedCount > 0) {
-                    NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+                    NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                     final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                    dialog.setContentView(binding2.getRoot());
+                    dialog.setContentView(dialogBinding.getRoot());
                     dialog.setCancelable(true);
                     dialog.show();
 
                     if(!AppPreferences.isRemoveAds(activity)) {
                         if (unhideNativeAd != null && unhideNativeAd.isAdLoaded()) {
-                            showNativeAdInDialog(unhideNativeAd, binding2);
+                            showNativeAdInDialog(unhideNativeAd, dialogBinding);
                         } else {
                             loadUnhideNativeAd();
                         }
                     }else{
-                        binding2.adSection.setVisibility(View.GONE);
+                        dialogBinding.adSection.setVisibility(View.GONE);
                     }
 
-                    binding2.tvTitle.setText(activity.getResources().getString(R.string.unhide_file_message));
+                    dialogBinding.tvTitle.setText(activity.getResources().getString(R.string.unhide_file_message));
 
-                    binding2.cvNo.setOnClickListener(view1 -> {
+                    dialogBinding.cvNo.setOnClickListener(view1 -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
                     });
 
-                    binding2.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
+                    dialogBinding.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
 
                     // Clears the click listener on the inner card, so only the root layout's
                     // listener dismisses the dialog.
-                    binding2.layoutMain.setOnClickListener(null);
+                    dialogBinding.layoutMain.setOnClickListener(null);
 
-                    binding2.cvYes.setOnClickListener(view1 -> {
+                    dialogBinding.cvYes.setOnClickListener(view1 -> {
                         playSound(R.raw.button_tap);
                         dialog.dismiss();
 
@@ -279,33 +279,33 @@ public class HiddenVideosActivity extends AppCompatActivity {
             playSound(R.raw.button_tap);
 
             if (selectedCount > 0) {
-                NativeAdCardBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+                NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
                 final Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
-                dialog.setContentView(binding2.getRoot());
+                dialog.setContentView(dialogBinding.getRoot());
                 dialog.setCancelable(true);
                 dialog.show();
 
                 if(!AppPreferences.isRemoveAds(activity)) {
                     if (deleteNativeAd != null && deleteNativeAd.isAdLoaded()) {
-                        showNativeAd(deleteNativeAd, binding2);
+                        showNativeAd(deleteNativeAd, dialogBinding);
                     } else {
                         loadDeleteNativeAd();
                     }
                 }else{
-                    binding2.adSection.setVisibility(View.GONE);
+                    dialogBinding.adSection.setVisibility(View.GONE);
                 }
 
-                binding2.cvNo.setOnClickListener(view1 -> {
+                dialogBinding.cvNo.setOnClickListener(view1 -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
                 });
 
-                binding2.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
+                dialogBinding.rootLayout.setOnClickListener(view1 -> dialog.dismiss());
 
-                binding2.layoutMain.setOnClickListener(null);
+                dialogBinding.layoutMain.setOnClickListener(null);
 
-                binding2.cvYes.setOnClickListener(view1 -> {
+                dialogBinding.cvYes.setOnClickListener(view1 -> {
                     playSound(R.raw.button_tap);
                     dialog.dismiss();
 
@@ -330,8 +330,8 @@ public class HiddenVideosActivity extends AppCompatActivity {
         });
 
         // Another screen can send deleteAction; the receiver is unregistered in onDestroy.
-        refreshReceiver = new HiddenVideoDeleteReceiver(this);
-        registerReceiver(refreshReceiver, new IntentFilter(deleteAction));
+        deleteReceiver = new HiddenVideoDeleteReceiver(this);
+        registerReceiver(deleteReceiver, new IntentFilter(deleteAction));
 
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -440,7 +440,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
         if (requestCode == permissionRequestCode) {
             // Both storage permissions must be granted before the hide action is retried; a value
             // of 0 means PERMISSION_GRANTED.
-            if (grantResults.length > 1 && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 binding.btnHide.performClick();
             }
         }
@@ -495,7 +495,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
 
         // Unregistering a receiver that is not registered throws, and that exception is ignored.
         try {
-            unregisterReceiver(refreshReceiver);
+            unregisterReceiver(deleteReceiver);
         } catch (Exception ignored) {
         }
     }
@@ -645,7 +645,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
         if (remoteConfig.getString("ad_network_al").equalsIgnoreCase("facebook") && isFacebookInstalled()) {
             bannerAd = new AdView(this, getResources().getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
-            LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
             bannerAd.loadAd();
 

@@ -95,21 +95,21 @@ public class PrivacyNotesActivity extends AppCompatActivity {
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_native_ad, dialogBinding.nativeAdContainer, false);
         dialogBinding.nativeAdContainer.addView(adView);
 
-        LinearLayout adUnit = (LinearLayout) adView.findViewById(R.id.native_ad_unit);
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adUnit = adView.findViewById(R.id.native_ad_unit);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         // The options view is inserted at index 0 after clearing, so the container holds only one
         // AdChoices icon.
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, dialogBinding.nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -134,8 +134,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
      */
     private boolean isFacebookInstalled() {
         try {
-            PackageManager pm = getPackageManager();
-            pm.getApplicationInfo("com.facebook.katana", 0);
+            getPackageManager().getApplicationInfo("com.facebook.katana", 0);
             return true;
         } catch (PackageManager.NameNotFoundException ignored) {
             return false;
@@ -162,8 +161,8 @@ public class PrivacyNotesActivity extends AppCompatActivity {
             binding.adView.loadAd(adRequest);
             binding.adView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     binding.adView.setVisibility(View.GONE);
                 }
 
@@ -511,19 +510,19 @@ public class PrivacyNotesActivity extends AppCompatActivity {
         });
         binding.addButton.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            Intent intent1 = new Intent(activity, EditNoteActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(activity, EditNoteActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The first note, which is the newest after sorting, passes its color to the editor;
             // -1 is sent when there are no notes.
-            intent1.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorIndex() : -1);
-            startActivity(intent1);
+            intent.putExtra("ColorPosition", notes.size() > 0 ? notes.get(0).getColorIndex() : -1);
+            startActivity(intent);
         });
         binding.cardView.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            Intent intent1 = new Intent(activity, EditNoteActivity.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent1.putExtra("ColorPosition", -1);
-            startActivity(intent1);
+            Intent intent = new Intent(activity, EditNoteActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("ColorPosition", -1);
+            startActivity(intent);
         });
         refreshReceiver = new BroadcastReceiver() {
             @Override
