@@ -32,43 +32,43 @@ public class AdsActivity extends AppCompatActivity {
             Calendar instance = Calendar.getInstance();
             instance.setTimeInMillis(System.currentTimeMillis());
             Calendar instance2 = Calendar.getInstance();
-            instance2.setTimeInMillis(AppConstants.lastLockTime);
+            instance2.setTimeInMillis(AppConstants.lastAdTime);
             // field 5 is Calendar.DAY_OF_MONTH
-            if (instance.get(5) != AppConstants.lockState) {
+            if (instance.get(5) != AppConstants.lastAdDay) {
                 // The AdMob interstitial is tried before the other network's one. The counters
                 // change only when an ad is actually shown.
                 if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
-                    AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = instance.get(5);
-                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    AppConstants.adsShownToday = 1;
+                    AppConstants.lastAdDay = instance.get(5);
+                    AppConstants.lastAdTime = System.currentTimeMillis();
                     getMyApplication().adMobInterstitial.show();
                     getMyApplication().adMobInterstitial.setAdListener(new AdsActivityAdListener(this));
                 } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
-                    AppConstants.isLocked = false;
+                    AppConstants.isAdShowing = false;
                     getMyApplication().loadInterstitialAd();
                     finish();
                 } else {
-                    AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = instance.get(5);
-                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    AppConstants.adsShownToday = 1;
+                    AppConstants.lastAdDay = instance.get(5);
+                    AppConstants.lastAdTime = System.currentTimeMillis();
                     getMyApplication().interstitialAd.show();
                     getMyApplication().interstitialAd.setAdListener(new AdsFbDismissListener(this));
                 }
             } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
-                AppConstants.failedAttempts++;
-                AppConstants.lockState = instance.get(5);
-                AppConstants.lastLockTime = System.currentTimeMillis();
+                AppConstants.adsShownToday++;
+                AppConstants.lastAdDay = instance.get(5);
+                AppConstants.lastAdTime = System.currentTimeMillis();
                 getMyApplication().adMobInterstitial.show();
                 getMyApplication().adMobInterstitial.setAdListener(new AdsAdMobClosedListener(this));
             } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
-                // With no ad ready, isLocked is cleared before loading and the screen closes.
-                AppConstants.isLocked = false;
+                // With no ad ready, isAdShowing is cleared before loading and the screen closes.
+                AppConstants.isAdShowing = false;
                 getMyApplication().loadInterstitialAd();
                 finish();
             } else {
-                AppConstants.failedAttempts++;
-                AppConstants.lockState = instance.get(5);
-                AppConstants.lastLockTime = System.currentTimeMillis();
+                AppConstants.adsShownToday++;
+                AppConstants.lastAdDay = instance.get(5);
+                AppConstants.lastAdTime = System.currentTimeMillis();
                 getMyApplication().interstitialAd.show();
                 getMyApplication().interstitialAd.setAdListener(new AdsInterstitialDismissListener(this));
             }

@@ -16,11 +16,11 @@ class AdsActivityAdListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
         // A new ad is preloaded only while failed attempts stay under the limit.
-        if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
+        if (AppConstants.adsShownToday < AppConstants.dailyAdLimit) {
             activity.getMyApplication().loadInterstitialAd();
         }
         // The lock flag is cleared before closing the host, so its screen ends unlocked.
-        AppConstants.isLocked = false;
+        AppConstants.isAdShowing = false;
         activity.host.finish();
 
     }

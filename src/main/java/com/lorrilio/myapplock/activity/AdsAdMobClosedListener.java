@@ -19,11 +19,11 @@ class AdsAdMobClosedListener extends AdListener {
     public void onAdClosed() {
         super.onAdClosed();
 
-        // The application is notified only while failed attempts are below attemptLimit.
-        if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
+        // The application is notified only while adsShownToday is below dailyAdLimit.
+        if (AppConstants.adsShownToday < AppConstants.dailyAdLimit) {
           activity.getMyApplication().loadInterstitialAd();
         }
-        AppConstants.isLocked = false;
+        AppConstants.isAdShowing = false;
         activity.host.finish();
     }
 }

@@ -22,10 +22,10 @@ class AdsFbDismissListener extends AbstractAdListener {
 
         // The application is told the ad was dismissed only while failed attempts are under the
         // limit.
-        if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
+        if (AppConstants.adsShownToday < AppConstants.dailyAdLimit) {
             activity.getMyApplication().loadInterstitialAd();
         }
-        AppConstants.isLocked = false;
+        AppConstants.isAdShowing = false;
         activity.host.finish();
     }
 }

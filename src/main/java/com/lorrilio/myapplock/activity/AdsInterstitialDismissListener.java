@@ -20,12 +20,12 @@ class AdsInterstitialDismissListener extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
 
-        // When failedAttempts has reached attemptLimit, the application callback is skipped but
+        // When adsShownToday has reached dailyAdLimit, the application callback is skipped but
         // the unlock still happens.
-        if (AppConstants.failedAttempts < AppConstants.attemptLimit) {
+        if (AppConstants.adsShownToday < AppConstants.dailyAdLimit) {
           activity.getMyApplication().loadInterstitialAd();
         }
-        AppConstants.isLocked = false;
+        AppConstants.isAdShowing = false;
         activity.host.finish();
     }
 }

@@ -21,14 +21,14 @@ public class AppConstants {
 	public static boolean isVisible = false;
 
 	/**
-	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (failedAttempts), the
-	 * daily cap (attemptLimit), the day of the month (lockState) and the time (lastLockTime) of the last ad.
+	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (adsShownToday), the
+	 * daily cap (dailyAdLimit), the day of the month (lastAdDay) and the time (lastAdTime) of the last ad.
 	 */
-	public static boolean isLocked = false;
-	public static int failedAttempts = 0;
-	public static int attemptLimit = 3;
-	public static int lockState = 0;
-	public static long lastLockTime = 0;
+	public static boolean isAdShowing = false;
+	public static int adsShownToday = 0;
+	public static int dailyAdLimit = 3;
+	public static int lastAdDay = 0;
+	public static long lastAdTime = 0;
 
 	/** Background colours of the notes, indexed by Note.getColorIndex(). */
 	public static final List<Integer> colorPalette = Arrays.asList(

@@ -37,10 +37,10 @@ public class StartTest {
     @Test
     public void theAdScreenWithNoAdReadyClosesAndClearsItsFlagOnANewDayAndTheSameDay() {
         for (int lastDay : new int[]{0, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}) {
-            AppConstants.lockState = lastDay;
-            AppConstants.isLocked = true;
+            AppConstants.lastAdDay = lastDay;
+            AppConstants.isAdShowing = true;
             assertTrue(Robolectric.buildActivity(AdsActivity.class).setup().get().isFinishing());
-            assertFalse(AppConstants.isLocked);
+            assertFalse(AppConstants.isAdShowing);
         }
     }
 }
