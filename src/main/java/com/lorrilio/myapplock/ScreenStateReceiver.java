@@ -31,7 +31,7 @@ class ScreenStateReceiver extends BroadcastReceiver {
             // Clearing the names and the previous app on every screen-off means apps unlocked
             // earlier, the one still in front included, are locked again after the screen comes
             // back.
-            AppConstants.lockedAppNames.clear();
+            AppConstants.unlockedApps.clear();
             new AppPreferences().setPreviousApp(context, "");
 
             //Background Service will be stopped scrren off

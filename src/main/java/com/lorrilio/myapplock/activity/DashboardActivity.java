@@ -175,7 +175,7 @@ public class DashboardActivity extends AppCompatActivity {
     private void openPlayStore() {
         // Set before leaving so the app knows this external launch was started from here;
         // onActivityResult resets it.
-        AppConstants.isVisible = true;
+        AppConstants.isExternalLaunch = true;
         try {
             startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri
                     .parse("market://details?id=com.app.locker.applock.lite.fingerprint.pro")), 700);
@@ -225,7 +225,7 @@ public class DashboardActivity extends AppCompatActivity {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        AppConstants.isVisible = true;
+        AppConstants.isExternalLaunch = true;
         startActivityForResult(Intent.createChooser(intent, "Share via"), 700);
     }
 
@@ -268,7 +268,7 @@ public class DashboardActivity extends AppCompatActivity {
         // 700 is shared by the share chooser and the Play Store launch; both clear the
         // external-launch flag on return.
         if (requestCode == 700)
-            AppConstants.isVisible = false;
+            AppConstants.isExternalLaunch = false;
     }
 
     /**
@@ -436,7 +436,7 @@ public class DashboardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Cleared before teardown so the flag cannot stay set after this activity is gone.
-        AppConstants.isVisible = false;
+        AppConstants.isExternalLaunch = false;
         super.onDestroy();
         if (binding.adView != null) {
             binding.adView.destroy();

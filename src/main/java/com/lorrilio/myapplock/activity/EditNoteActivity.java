@@ -173,8 +173,8 @@ public class EditNoteActivity extends AppCompatActivity {
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
-        AppConstants.isVisible = true;
-        // The chooser is started with request code 700. isVisible stays true until
+        AppConstants.isExternalLaunch = true;
+        // The chooser is started with request code 700. isExternalLaunch stays true until
         // onActivityResult sees that code or the screen is destroyed.
         startActivityForResult(Intent.createChooser(sharingIntent, getResources().getString(R.string.app_name)), 700);
     }
@@ -533,7 +533,7 @@ public class EditNoteActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 700) {
-            AppConstants.isVisible = false;
+            AppConstants.isExternalLaunch = false;
         }
     }
 
@@ -542,7 +542,7 @@ public class EditNoteActivity extends AppCompatActivity {
     protected void onDestroy() {
         // Cleared here too, in case the share chooser result never arrives before the screen is
         // destroyed.
-        AppConstants.isVisible = false;
+        AppConstants.isExternalLaunch = false;
         super.onDestroy();
         if (binding.adView != null) {
             binding.adView.destroy();

@@ -344,7 +344,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         shareIntent.putExtra(Intent.EXTRA_TEXT, note);
         // Marks that a chooser is in front; onActivityResult clears the flag for request code 700.
-        AppConstants.isVisible = true;
+        AppConstants.isExternalLaunch = true;
         startActivityForResult(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)), 700);
     }
 
@@ -371,7 +371,7 @@ public class PrivacyNotesActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 700) {
-            AppConstants.isVisible = false;
+            AppConstants.isExternalLaunch = false;
         }
     }
 

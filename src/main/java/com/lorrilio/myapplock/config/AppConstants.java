@@ -15,10 +15,10 @@ public class AppConstants {
 	public static final int sdkVersion = Build.VERSION.SDK_INT;
 
 	/** Packages unlocked since the screen came on; cleared on screen-off so they lock again. */
-	public static final Set<String> lockedAppNames = new HashSet<>();
+	public static final Set<String> unlockedApps = new HashSet<>();
 
 	/** True while this app has handed the user to a chooser or the store; the lock service waits. */
-	public static boolean isVisible = false;
+	public static boolean isExternalLaunch = false;
 
 	/**
 	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (adsShownToday), the

@@ -119,10 +119,10 @@ public class MyForeGroundService extends Service {
         if (packageName.equals(previousApp)) return;
         appUtils.setPreviousApp(this, packageName);
         if (previousApp.isEmpty() && packageName.equals(lockedPackage)) {
-            AppConstants.lockedAppNames.add(packageName);
+            AppConstants.unlockedApps.add(packageName);
             lockedPackage = null;
-        } else if (appUtils.getLockedApps(this).contains(packageName) && !AppConstants.isVisible
-                && (AppPreferences.isLockFrequency(this) || !AppConstants.lockedAppNames.contains(packageName))) {
+        } else if (appUtils.getLockedApps(this).contains(packageName) && !AppConstants.isExternalLaunch
+                && (AppPreferences.isLockFrequency(this) || !AppConstants.unlockedApps.contains(packageName))) {
             lockedPackage = packageName;
             startActivity(new Intent(this, LockScreenActivity.class).putExtra("currentApp", packageName)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

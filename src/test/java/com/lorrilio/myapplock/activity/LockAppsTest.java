@@ -69,8 +69,8 @@ public class LockAppsTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        AppConstants.lockedAppNames.clear();
-        AppConstants.isVisible = false;
+        AppConstants.unlockedApps.clear();
+        AppConstants.isExternalLaunch = false;
         usageAccess(AppOpsManager.MODE_IGNORED);
         install(CHAT, "Chat");
         install(MAPS, "Maps");
