@@ -35,7 +35,7 @@ class ScreenStateReceiver extends BroadcastReceiver {
             new AppPreferences().setPreviousApp(context, "");
 
             //Background Service will be stopped scrren off
-            if (AppPreferences.isAppLock(context) && AppConstants.sdkVersion >= 28) {
+            if (AppPreferences.isAppLock(context) && AppConstants.sdkVersion >= Build.VERSION_CODES.P) {
                  context.stopService(new Intent(context, MyForeGroundService.class));
             }
 
@@ -45,7 +45,7 @@ class ScreenStateReceiver extends BroadcastReceiver {
 
             if (AppPreferences.isAppLock(context)) {
 
-                if (AppConstants.sdkVersion >= 28) {
+                if (AppConstants.sdkVersion >= Build.VERSION_CODES.P) {
                      // ACTION_USER_PRESENT arrives after the keyguard is dismissed.
                      // startForegroundService requires the service to call startForeground soon
                      // after it starts.

@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,8 +128,8 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
             unhide_dialog.setCancelable(true);
             unhide_dialog.show();
 
-            if (Build.VERSION.SDK_INT >= 21) {
-                Objects.requireNonNull(unhide_dialog.getWindow()).addFlags(Integer.MIN_VALUE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Objects.requireNonNull(unhide_dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 unhide_dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
             }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -92,7 +93,7 @@ public class MyForeGroundService extends Service {
      * The app last moved to the front within the past minute, or null. Usage events need API 21.
      */
     String getForegroundApp() {
-        if (AppConstants.sdkVersion < 21) return null;
+        if (AppConstants.sdkVersion < Build.VERSION_CODES.LOLLIPOP) return null;
         UsageStatsManager manager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
         UsageEvents events = manager.queryEvents(now - 60000, now);

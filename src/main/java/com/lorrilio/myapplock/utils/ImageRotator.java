@@ -41,17 +41,17 @@ public final class ImageRotator {
     static RotatedBitmap rotate(Bitmap b, ExifInterface exif) {
         // Default code 1 is used when the tag is absent; any code other than 3, 6 or 8, including
         // mirrored ones, gives 0.
-        final int rotationCode = exif.getAttributeInt("Orientation", 1);
+        final int rotationCode = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         int rotation = 0;
         // EXIF orientation codes: 3 = 180 degrees, 6 = 90 degrees, 8 = 270 degrees
         switch (rotationCode) {
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 rotation = 180;
                 break;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 rotation = 90;
                 break;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 rotation = 270;
                 break;
         }
