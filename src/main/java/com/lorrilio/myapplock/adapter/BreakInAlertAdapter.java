@@ -96,8 +96,7 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         PhotoItemBinding photoItemBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_break_alert, viewGroup, false);
-        BreakInAlertViewHolder breakInAlertViewHolder = new BreakInAlertViewHolder(photoItemBinding);
-        return breakInAlertViewHolder;
+        return new BreakInAlertViewHolder(photoItemBinding);
     }
 
     @SuppressLint("SetTextI18n")
@@ -130,7 +129,7 @@ public class BreakInAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         );
         binding.layoutPhoto.setLayoutParams(layoutParams);
 
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(items.get(position).getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivTint);
+        Glide.with(activity).load(items.get(position).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivTint);
 
         // Selection icons are reset on every bind because the views are recycled. Otherwise they
         // would keep another item's state.

@@ -117,11 +117,11 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
             binding.ivBack.setImageDrawable(null);
         }
 
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(item.getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivImage);
+        Glide.with(activity).load(item.getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivImage);
 
         binding.ivDelete.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            final NativeAdCardBinding dialogBinding = (NativeAdCardBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+            final NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
             final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
             unhide_dialog.setContentView(dialogBinding.getRoot());
@@ -166,8 +166,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
     @Override
     public BreakInImagesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ImageEditBinding imageEditBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_b_alert_images, viewGroup, false);
-        BreakInImagesViewHolder breakInAlertViewHolder = new BreakInImagesViewHolder(imageEditBinding);
-        return breakInAlertViewHolder;
+        return new BreakInImagesViewHolder(imageEditBinding);
     }
 
     class BreakInImagesViewHolder extends RecyclerView.ViewHolder {

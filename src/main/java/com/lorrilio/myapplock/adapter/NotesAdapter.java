@@ -61,8 +61,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         RippleCardBinding noteBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_layout_notes, parent, false);
-        NoteViewHolder viewHolder = new NoteViewHolder(noteBinding);
-        return viewHolder;
+        return new NoteViewHolder(noteBinding);
     }
 
     @Override

@@ -254,7 +254,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
     @Override
     public void onBindViewHolder(final PreviewViewHolder holder, final int position) {
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(files.get(position).getUri()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.binding.imageView);
+        Glide.with(activity).load(files.get(position).getUri()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.binding.imageView);
 
         // Each tap builds a new dialog binding. populateAdView's unregister step is what lets the
         // shared ad move between dialogs.
@@ -358,8 +358,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
     @Override
     public PreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ImageActionsBinding imageActionsBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_preview_images, viewGroup, false);
-        PreviewViewHolder previewViewHolder = new PreviewViewHolder(imageActionsBinding);
-        return previewViewHolder;
+        return new PreviewViewHolder(imageActionsBinding);
     }
 
     class PreviewViewHolder extends RecyclerView.ViewHolder {

@@ -84,7 +84,6 @@ public class DialogNewAppActivity extends AppCompatActivity {
     public Drawable getAppIcon(String packageName) {
         PackageManager pm = getPackageManager();
         ApplicationInfo info;
-        Drawable icon = null;
         try {
             info = pm.getApplicationInfo(packageName, 0);
             return pm.getApplicationIcon(info);
@@ -92,6 +91,6 @@ public class DialogNewAppActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        return icon;
+        return null;
     }
 }

@@ -594,8 +594,7 @@ public class AppPreferences {
 				"MyPreferences", Context.MODE_PRIVATE);
 
 		if (prefsUP.contains("lock_type")) {
-			String lockType = prefsUP.getString("lock_type", "");
-			return lockType;
+			return prefsUP.getString("lock_type", "");
 		}
 		return "";
 	}
@@ -634,8 +633,7 @@ public class AppPreferences {
 				"MyPreferences", Context.MODE_PRIVATE);
 
 		if (prefsUP.contains("password")) {
-			String password = prefsUP.getString("password", "");
-			return password;
+			return prefsUP.getString("password", "");
 		}
 		return "";
 	}
@@ -645,8 +643,7 @@ public class AppPreferences {
 				"MyPreferences", Context.MODE_PRIVATE);
 
 		if (prefsUP.contains("pattern")) {
-			String pattern = prefsUP.getString("pattern", "");
-			return pattern;
+			return prefsUP.getString("pattern", "");
 		}
 		return "";
 	}

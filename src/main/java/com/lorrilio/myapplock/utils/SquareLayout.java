@@ -20,9 +20,7 @@ public class SquareLayout extends LinearLayout {
 
 	@Override
 	public void onLayout(boolean changed, int l, int t, int r, int b) {
-		int w = r - l;
-
-		int size = w;
+		int size = r - l;
 
 		ViewGroup.LayoutParams layoutParams = getLayoutParams();
 		layoutParams.height = size;
