@@ -123,21 +123,21 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
             playSound(R.raw.button_tap);
             final NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
-            final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
-            unhide_dialog.setContentView(dialogBinding.getRoot());
-            unhide_dialog.setCancelable(true);
-            unhide_dialog.show();
+            final Dialog deleteDialog = new Dialog(activity, R.style.MyAlertDialog);
+            deleteDialog.setContentView(dialogBinding.getRoot());
+            deleteDialog.setCancelable(true);
+            deleteDialog.show();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Objects.requireNonNull(unhide_dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                unhide_dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
+                Objects.requireNonNull(deleteDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                deleteDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
             }
 
-            dialogBinding.rootLayout.setOnClickListener(view -> unhide_dialog.dismiss());
+            dialogBinding.rootLayout.setOnClickListener(view -> deleteDialog.dismiss());
 
             dialogBinding.cvNo.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
             });
 
             dialogBinding.layoutMain.setOnClickListener(null);
@@ -148,7 +148,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
 
             dialogBinding.cvYes.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
 
                 // getAdapterPosition() is read when Yes is tapped, not captured at bind time, so that removals
                 // after the bind do not shift the target.

@@ -45,7 +45,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
     private Activity activity;
     private ArrayList<MediaEntry> files;
-    private NativeAd nativeAdA, nativeAdB;
+    private NativeAd deleteDialogAd, unhideDialogAd;
     private int permissionRequestCode = 0x02;
     private String storagePermissions[] = new String[]{
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -57,8 +57,8 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
         // Each load is skipped unless the Facebook app is installed, so the ad fields may stay
         // null.
-        loadFirstAd();
-        loadSecondAd();
+        loadDeleteDialogAd();
+        loadUnhideDialogAd();
     }
 
     /**
@@ -66,7 +66,7 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
      * because the same NativeAd is reused each time a dialog opens, and it can only be bound to
      * one view at a time.
      */
-    private void populateAdView(NativeAd nativeAd, NativeAdCardBinding dialogLayoutDeleteFileBinding) {
+    private void populateDeleteAdView(NativeAd nativeAd, NativeAdCardBinding dialogLayoutDeleteFileBinding) {
 
         nativeAd.unregisterView();
         dialogLayoutDeleteFileBinding.nativeAdContainer.setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
     }
 
     /**
-     * Same steps as populateAdView, applied to the unhide dialog's ad.
+     * Same steps as populateDeleteAdView, applied to the unhide dialog's ad.
      */
-    private void populateSecondAdView(NativeAd nativeAd, NativeAdCardBinding dialogLayoutDeleteFileBinding) {
+    private void populateUnhideAdView(NativeAd nativeAd, NativeAdCardBinding dialogLayoutDeleteFileBinding) {
 
         nativeAd.unregisterView();
         dialogLayoutDeleteFileBinding.nativeAdContainer.setVisibility(View.VISIBLE);
@@ -202,17 +202,17 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
     }
 
     /**
-     * When the app is absent, nativeAdA stays as it was, null on first call. The delete dialog
+     * When the app is absent, deleteDialogAd stays as it was, null on first call. The delete dialog
      * null-checks it. An earlier ad, not loaded when a dialog asks again, is destroyed first.
      */
-    private void loadFirstAd() {
+    private void loadDeleteDialogAd() {
         if (isFacebookInstalled()) {
-            if (nativeAdA != null) {
-                nativeAdA.destroy();
+            if (deleteDialogAd != null) {
+                deleteDialogAd.destroy();
             }
-            nativeAdA = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
-            nativeAdA.setAdListener(new NativeAdLoadListener(this));
-            nativeAdA.loadAd(NativeAd.MediaCacheFlag.ALL);
+            deleteDialogAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
+            deleteDialogAd.setAdListener(new DeleteDialogAdListener(this));
+            deleteDialogAd.loadAd(NativeAd.MediaCacheFlag.ALL);
         }
     }
 
@@ -239,16 +239,16 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
     }
 
     /**
-     * Same as loadFirstAd for nativeAdB, with its own listener.
+     * Same as loadDeleteDialogAd for unhideDialogAd, with its own listener.
      */
-    private void loadSecondAd() {
+    private void loadUnhideDialogAd() {
         if (isFacebookInstalled()) {
-            if (nativeAdB != null) {
-                nativeAdB.destroy();
+            if (unhideDialogAd != null) {
+                unhideDialogAd.destroy();
             }
-            nativeAdB = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
-            nativeAdB.setAdListener(new HideNativeAdListener(this));
-            nativeAdB.loadAd(NativeAd.MediaCacheFlag.ALL);
+            unhideDialogAd = new NativeAd(activity, activity.getResources().getString(R.string.fb_native_id));
+            unhideDialogAd.setAdListener(new UnhideDialogAdListener(this));
+            unhideDialogAd.loadAd(NativeAd.MediaCacheFlag.ALL);
         }
     }
 
@@ -256,23 +256,23 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
     public void onBindViewHolder(final PreviewViewHolder holder, final int position) {
         Glide.with(activity).load(files.get(position).getUri()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.binding.imageView);
 
-        // Each tap builds a new dialog binding. populateAdView's unregister step is what lets the
+        // Each tap builds a new dialog binding. populateDeleteAdView's unregister step is what lets the
         // shared ad move between dialogs.
         holder.binding.deleteIcon.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
             final NativeAdCardBinding dialogLayoutDeleteFileBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
-            final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
-            unhide_dialog.setCancelable(true);
-            unhide_dialog.setContentView(dialogLayoutDeleteFileBinding.getRoot());
-            unhide_dialog.show();
+            final Dialog deleteDialog = new Dialog(activity, R.style.MyAlertDialog);
+            deleteDialog.setCancelable(true);
+            deleteDialog.setContentView(dialogLayoutDeleteFileBinding.getRoot());
+            deleteDialog.show();
 
             // If the ad is not ready yet, another load starts. It only shows up the next time a
             // dialog opens.
             if (!AppPreferences.isRemoveAds(activity)) {
-                if (nativeAdA != null && nativeAdA.isAdLoaded()) {
-                    populateAdView(nativeAdA, dialogLayoutDeleteFileBinding);
+                if (deleteDialogAd != null && deleteDialogAd.isAdLoaded()) {
+                    populateDeleteAdView(deleteDialogAd, dialogLayoutDeleteFileBinding);
                 } else {
-                    loadFirstAd();
+                    loadDeleteDialogAd();
                 }
             } else {
                 dialogLayoutDeleteFileBinding.adSection.setVisibility(View.GONE);
@@ -280,19 +280,19 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
 
             dialogLayoutDeleteFileBinding.cvNo.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
             });
 
             // Tapping the dim area outside dismisses the dialog. The null listener on layoutMain
             // below makes the inner panel clickable, so taps there stop at the panel instead of
             // closing the dialog.
-            dialogLayoutDeleteFileBinding.rootLayout.setOnClickListener(view -> unhide_dialog.dismiss());
+            dialogLayoutDeleteFileBinding.rootLayout.setOnClickListener(view -> deleteDialog.dismiss());
 
             dialogLayoutDeleteFileBinding.layoutMain.setOnClickListener(null);
 
             dialogLayoutDeleteFileBinding.cvYes.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
                 // Deletion goes through HiddenImagesActivity. In any other host, Yes only closes
                 // the dialog.
                 if (activity instanceof HiddenImagesActivity) {
@@ -314,10 +314,10 @@ public class PreviewImagesAdapter extends RecyclerView.Adapter<PreviewImagesAdap
                     unhide_dialog.show();
 
                     if (!AppPreferences.isRemoveAds(activity)) {
-                        if (nativeAdB != null && nativeAdB.isAdLoaded()) {
-                            populateSecondAdView(nativeAdB, dialogLayoutDeleteFileBinding);
+                        if (unhideDialogAd != null && unhideDialogAd.isAdLoaded()) {
+                            populateUnhideAdView(unhideDialogAd, dialogLayoutDeleteFileBinding);
                         } else {
-                            loadSecondAd();
+                            loadUnhideDialogAd();
                         }
                     } else {
                         dialogLayoutDeleteFileBinding.adSection.setVisibility(View.GONE);

@@ -7,14 +7,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Listener for the first native ad, the one shown in the delete dialog. It only logs load errors.
- * The dialog later checks isAdLoaded() instead of relying on onAdLoaded.
+ * Listener for the second native ad, the one shown in the unhide dialog. It only logs load errors.
+ * The dialog checks isAdLoaded() when it opens.
  */
-class NativeAdLoadListener implements NativeAdListener {
+class UnhideDialogAdListener implements NativeAdListener {
 
     final PreviewImagesAdapter adapter;
 
-    NativeAdLoadListener(PreviewImagesAdapter previewImagesAdapter) {
+    UnhideDialogAdListener(PreviewImagesAdapter previewImagesAdapter) {
         adapter = previewImagesAdapter;
     }
 
@@ -37,7 +37,7 @@ class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // The tag lets this ad's failures be told apart from the unhide dialog's ad in the log.
-        Log.e("NAtiveAd>>>", adError.getErrorMessage());
+        // The tag lets this ad's failures be told apart from the delete dialog's ad in the log.
+        Log.e("nativeAdHide>>>", adError.getErrorMessage());
     }
 }
