@@ -461,7 +461,7 @@ public class ThemeActivity extends AppCompatActivity {
         } else if (requestCode == 69 && resultCode == RESULT_OK) {
             String imagePath = getFilesDir().getAbsolutePath() + File.separator + tempFileName;
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            ImageRotator.RotatedBitmap rotatedBitmap = ImageRotator.rotate(bitmap, activity, UCrop.getOutput(Objects.requireNonNull(data)));
+            ImageRotator.RotatedBitmap rotatedBitmap = ImageRotator.readRotation(bitmap, activity, UCrop.getOutput(Objects.requireNonNull(data)));
             bitmap = Bitmap.createScaledBitmap(bitmap, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, false);
             bitmap = rotateBitmap(bitmap, rotatedBitmap.rotation);
             try (FileOutputStream outputStream = new FileOutputStream(imagePath)) {

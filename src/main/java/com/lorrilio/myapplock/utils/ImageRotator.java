@@ -27,7 +27,7 @@ public final class ImageRotator {
      * Any failure opening or parsing the stream is swallowed, and the result falls back to
      * rotation 0.
      */
-    public static RotatedBitmap rotate(Bitmap b, Context context, Uri uri) {
+    public static RotatedBitmap readRotation(Bitmap bitmap, Context context, Uri uri) {
         ExifInterface exif = null;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in != null) {
@@ -35,10 +35,10 @@ public final class ImageRotator {
             }
         } catch (Exception ignored) {
         }
-        return exif != null ? rotate(b, exif) : new RotatedBitmap(b, 0);
+        return exif != null ? readRotation(bitmap, exif) : new RotatedBitmap(bitmap, 0);
     }
 
-    static RotatedBitmap rotate(Bitmap b, ExifInterface exif) {
+    static RotatedBitmap readRotation(Bitmap bitmap, ExifInterface exif) {
         // Default code 1 is used when the tag is absent; any code other than 3, 6 or 8, including
         // mirrored ones, gives 0.
         final int rotationCode = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -56,6 +56,6 @@ public final class ImageRotator {
                 break;
         }
 
-        return new RotatedBitmap(b, rotation);
+        return new RotatedBitmap(bitmap, rotation);
     }
 }
