@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.lorrilio.myapplock.adapter.BreakInPagerAdapter;
+import com.lorrilio.myapplock.adapter.AppListPagerAdapter;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBaseBinding;
 import com.lorrilio.myapplock.databinding.HomeContentBinding;
@@ -42,7 +42,7 @@ public class AppListActivity extends AppCompatActivity {
     AppPreferences appUtils;
     HomeContentBinding binding;
     AdView facebookBanner;
-    BreakInPagerAdapter pagerAdapter;
+    AppListPagerAdapter pagerAdapter;
     private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     int requestCode = 100;
     public int selectedPosition = 0;
@@ -194,7 +194,7 @@ public class AppListActivity extends AppCompatActivity {
         ArrayList arrayList = new ArrayList();
         arrayList.add("All Apps");
         arrayList.add("Locked Apps");
-        this.pagerAdapter = new BreakInPagerAdapter(getSupportFragmentManager(), arrayList);
+        this.pagerAdapter = new AppListPagerAdapter(getSupportFragmentManager(), arrayList);
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         // A limit of 2 keeps both pages alive, so getCachedFragment(0) and getCachedFragment(1)
         // can return them.

@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Pager with two tabs: the app list at 0 and locked apps at 1. Its size comes from titleList, so
  * titleList should hold at most two entries.
  */
-public class BreakInPagerAdapter extends FragmentStatePagerAdapter {
+public class AppListPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Weak references avoid keeping fragments alive after the fragment manager releases them.
      */
     private final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
     private ArrayList<String> titleList;
 
-    public BreakInPagerAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList) {
+    public AppListPagerAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList) {
         super(fragmentManager);
         titleList = arrayList;
     }

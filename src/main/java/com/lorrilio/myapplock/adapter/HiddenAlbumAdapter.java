@@ -61,7 +61,7 @@ public class HiddenAlbumAdapter extends RecyclerView.Adapter<HiddenAlbumAdapter.
         hiddenAlbumViewHolder.binding.cardView.setOnClickListener(view -> {
             playSound(R.raw.button_tap);
             Intent intent;
-            String myJson;
+            String itemsJson;
             String type;
             // The vault shows images on tab 0 and videos otherwise
             if (((VaultActivity) activity).currentTab == 0) {
@@ -69,15 +69,15 @@ public class HiddenAlbumAdapter extends RecyclerView.Adapter<HiddenAlbumAdapter.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The album's items travel as JSON; the extra key also tells the target whether it
                 // holds images or videos.
-                myJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
+                itemsJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
                 type = "HiddenAlbumImages";
             } else {
                 intent = new Intent(activity, HiddenVideosActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                myJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
+                itemsJson = new Gson().toJson(albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getItems());
                 type = "HiddenAlbumVideos";
             }
-            intent.putExtra(type, myJson);
+            intent.putExtra(type, itemsJson);
             // The album title is passed separately for the target screen.
             intent.putExtra("AlbumName", albums.get(hiddenAlbumViewHolder.getAdapterPosition()).getTitle());
             activity.startActivity(intent);

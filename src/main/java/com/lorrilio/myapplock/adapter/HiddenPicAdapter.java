@@ -88,10 +88,10 @@ public class HiddenPicAdapter extends RecyclerView.Adapter<HiddenPicAdapter.Hidd
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The tapped entry and the whole list are passed as JSON strings, with the
                     // position so the player can step through the list.
-                    String myJson = new Gson().toJson(items.get(galleryPicViewHolder.getAdapterPosition()));
-                    String myJson1 = new Gson().toJson(items);
-                    intent.putExtra("HiddenVideo", myJson);
-                    intent.putExtra("HiddenVideoList", myJson1);
+                    String videoJson = new Gson().toJson(items.get(galleryPicViewHolder.getAdapterPosition()));
+                    String videoListJson = new Gson().toJson(items);
+                    intent.putExtra("HiddenVideo", videoJson);
+                    intent.putExtra("HiddenVideoList", videoListJson);
                     intent.putExtra("HiddenVideoListPosition", galleryPicViewHolder.getAdapterPosition());
                     activity.startActivity(intent);
                 }

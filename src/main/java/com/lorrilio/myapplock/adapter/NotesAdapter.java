@@ -77,8 +77,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
         binding.tvNote.setText(note.getContent());
         // Relative time against now, rounded to minutes, so the label only changes when the row is
         // rebound.
-        String timeMillis = DateUtils.getRelativeTimeSpanString(note.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
-        binding.tvLastModified.setText(timeMillis);
+        String relativeTime = DateUtils.getRelativeTimeSpanString(note.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
+        binding.tvLastModified.setText(relativeTime);
 
         if (note.isSelected()) {
             binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);

@@ -99,8 +99,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 notifyDataSetChanged();
             });
         } else if (holder instanceof PhotoViewHolder) {
-            final PhotoViewHolder themeViewHolder = (PhotoViewHolder) holder;
-            final ThemeOptionBinding binding = themeViewHolder.binding;
+            final PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
+            final ThemeOptionBinding binding = photoViewHolder.binding;
 
             // With a saved photo the add button is swapped for change and check controls, and the
             // photo is loaded into the preview.
