@@ -26,12 +26,12 @@ import com.lorrilio.myapplock.databinding.ThemeOptionBinding;
 import com.lorrilio.myapplock.utils.AppPreferences;
 
 /**
- * Theme picker: each entry of themeColors is a drawable resource shown as a theme image, except
+ * Theme picker: each entry of themeDrawables is a drawable resource shown as a theme image, except
  * the last slot, which becomes the custom photo option. The host must be a ThemeActivity.
  */
 public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private int[] themeColors;
+    private int[] themeDrawables;
     private Activity activity;
     private final int typeItem = 1;
     private final int typePhoto = 2;
@@ -46,21 +46,21 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     };
 
     @SuppressLint("CommitPrefEdits")
-    public ThemeAdapter(Activity activity, int[] themeColors) {
+    public ThemeAdapter(Activity activity, int[] themeDrawables) {
         this.activity = activity;
-        this.themeColors = themeColors;
+        this.themeDrawables = themeDrawables;
     }
 
     @Override
     public int getItemCount() {
-        return themeColors.length;
+        return themeDrawables.length;
     }
 
     // The last position holds the custom photo option, all others a theme image
     @Override
     public int getItemViewType(int position) {
         // For a length of 12, positions 0 to 10 are images and 11 is the photo.
-        return position <= themeColors.length - 2 ? typeItem : typePhoto;
+        return position <= themeDrawables.length - 2 ? typeItem : typePhoto;
     }
 
     @Override
@@ -84,17 +84,17 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Checked only if the theme background mode is on and this row's resource is the saved
             // one.
-            if (AppPreferences.isThemeBackground(activity) && themeColors[position] == AppPreferences.getThemeBackground(activity)) {
+            if (AppPreferences.isThemeBackground(activity) && themeDrawables[position] == AppPreferences.getThemeBackground(activity)) {
                 binding.imageStatus.setImageResource(R.drawable.ic_checked);
             } else {
                 binding.imageStatus.setImageResource(R.drawable.ic_un_checked);
             }
 
-            binding.imageThumb.setImageResource(themeColors[position]);
+            binding.imageThumb.setImageResource(themeDrawables[position]);
             binding.imageThumb.setOnClickListener(v -> {
                 playTapSound(R.raw.button_tap);
                 AppPreferences.setIsThemeBackground(activity, true);
-                AppPreferences.saveThemeBackground(activity, themeColors[themeViewHolder.getAdapterPosition()]);
+                AppPreferences.saveThemeBackground(activity, themeDrawables[themeViewHolder.getAdapterPosition()]);
                 // Rebinds all rows so the previous check mark clears.
                 notifyDataSetChanged();
             });
@@ -126,10 +126,10 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             binding.ivThemeStatus.setOnClickListener(v -> {
                 // Selecting the photo only works once one exists; index 10 is saved as the
-                // background, so themeColors needs at least 11 entries.
+                // background, so themeDrawables needs at least 11 entries.
                 if (AppPreferences.getThemePhoto(activity) != null) {
                     AppPreferences.setIsThemeBackground(activity, false);
-                    AppPreferences.saveThemeBackground(activity, themeColors[10]);
+                    AppPreferences.saveThemeBackground(activity, themeDrawables[10]);
                     notifyDataSetChanged();
                 }
             });
