@@ -166,11 +166,11 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     /**
      * Linear scan of the stored lock list per bind; a null list counts as not locked.
      */
-    private boolean isLocked(String code) {
+    private boolean isLocked(String packageName) {
         List<String> lockedApps = utils.getLockedApps(activity);
         if (lockedApps != null) {
             for (String app : lockedApps) {
-                if (app.equals(code))
+                if (app.equals(packageName))
                     return true;
             }
         }

@@ -160,11 +160,11 @@ public class AppListToggleAdapter extends RecyclerView.Adapter<AppListToggleAdap
     /**
      * A null stored list counts as not locked.
      */
-    private boolean isLocked(String code) {
+    private boolean isLocked(String packageName) {
         List<String> lockedApps = utils.getLockedApps(activity);
         if (lockedApps != null) {
             for (String app : lockedApps) {
-                if (app.equals(code))
+                if (app.equals(packageName))
                     return true;
             }
         }
