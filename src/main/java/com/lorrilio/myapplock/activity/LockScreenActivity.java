@@ -276,7 +276,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     // Every matching entry sets the icon, so the last match wins.
                     for (AppInfo appInfo : appUtils.getAppList(activity)) {
                         if (appInfo.getAppId().equals(lockedAppPackage)) {
-                            binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getPackageName()));
+                            binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getEncodedIcon()));
                         }
                     }
 
@@ -302,7 +302,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     for (AppInfo appInfo : appEntries) {
                         // Same icon lookup as the pattern branch, applied to the PIN layout.
                         if (appInfo.getAppId().equals(lockedAppPackage)) {
-                            binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getPackageName()));
+                            binding.appIconView.setImageBitmap(ActivityHelper.toBitmap(appInfo.getEncodedIcon()));
                         }
                     }
                     LockMonitor permissionsHelper = new LockMonitor(activity);

@@ -47,7 +47,7 @@ public class DialogNewAppActivity extends AppCompatActivity {
             // The package name is stored in the locked list before the app record is added, and
             // the activity closes only after both are saved.
             appUtils.addLockedApp(activity,packageName);
-            // Argument order follows AppInfo(appId, pakageName): the package goes into appId, and
+            // Argument order follows AppInfo(appId, encodedIcon): the package goes into appId, and
             // the encoded icon goes into the second slot.
             appUtils.addApp(activity,new AppInfo(packageName, ActivityHelper.encodeIcon(getAppIcon(packageName))));
             activity.finish();

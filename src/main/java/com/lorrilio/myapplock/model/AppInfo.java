@@ -3,8 +3,8 @@ package com.lorrilio.myapplock.model;
 import android.graphics.drawable.Drawable;
 
 /**
- * Plain holder for one app entry. The two-argument constructor takes the id first and the package
- * name second, and it leaves label and icon null.
+ * Plain holder for one app entry. The two-argument constructor takes the id first and the encoded
+ * icon second, and it leaves label and icon null.
  */
 public class AppInfo {
     private String label,pakageName,appId;
@@ -12,12 +12,12 @@ public class AppInfo {
 
     public AppInfo(){}
 
-    public AppInfo(String appId,String pakageName){
+    public AppInfo(String appId,String encodedIcon){
         this.appId = appId;
-        this.pakageName = pakageName;
+        this.pakageName = encodedIcon;
     }
 
-    public String getPackageName() {
+    public String getEncodedIcon() {
         return pakageName;
     }
     public void setIcon(Drawable icon) {

@@ -163,7 +163,7 @@ public class LockAppsTest {
         Screens.idle();
         assertEquals(Collections.singletonList(CHAT), prefs.getLockedApps(app));
         assertEquals(CHAT, prefs.getAppList(app).get(0).getAppId());
-        assertNotNull(ActivityHelper.toBitmap(prefs.getAppList(app).get(0).getPackageName()));
+        assertNotNull(ActivityHelper.toBitmap(prefs.getAppList(app).get(0).getEncodedIcon()));
         assertEquals("Chat " + app.getString(R.string.message_locked), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_app_locked, icon(lock));
 
