@@ -31,11 +31,11 @@ class ScreenStateReceiver extends BroadcastReceiver {
             // Clearing the names and the previous app on every screen-off means apps unlocked
             // earlier, the one still in front included, are locked again after the screen comes
             // back.
-            AppConstants.lockedAppNames.clear();
+            AppConstants.unlockedApps.clear();
             new AppPreferences().setPreviousApp(context, "");
 
             //Background Service will be stopped scrren off
-            if (AppPreferences.isAppLock(context) && AppConstants.sdkVersion >= 28) {
+            if (AppPreferences.isAppLock(context) && AppConstants.sdkVersion >= Build.VERSION_CODES.P) {
                  context.stopService(new Intent(context, MyForeGroundService.class));
             }
 
@@ -45,7 +45,7 @@ class ScreenStateReceiver extends BroadcastReceiver {
 
             if (AppPreferences.isAppLock(context)) {
 
-                if (AppConstants.sdkVersion >= 28) {
+                if (AppConstants.sdkVersion >= Build.VERSION_CODES.P) {
                      // ACTION_USER_PRESENT arrives after the keyguard is dismissed.
                      // startForegroundService requires the service to call startForeground soon
                      // after it starts.

@@ -31,43 +31,43 @@ public class AdsActivity extends AppCompatActivity {
         try {
             Calendar now = Calendar.getInstance();
             now.setTimeInMillis(System.currentTimeMillis());
-            Calendar lastLock = Calendar.getInstance();
-            lastLock.setTimeInMillis(AppConstants.lastLockTime);
-            if (now.get(Calendar.DAY_OF_MONTH) != AppConstants.lockState) {
+            Calendar lastAd = Calendar.getInstance();
+            lastAd.setTimeInMillis(AppConstants.lastAdTime);
+            if (now.get(Calendar.DAY_OF_MONTH) != AppConstants.lastAdDay) {
                 // The AdMob interstitial is tried before the other network's one. The counters
                 // change only when an ad is actually shown.
                 if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
-                    AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
-                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    AppConstants.adsShownToday = 1;
+                    AppConstants.lastAdDay = now.get(Calendar.DAY_OF_MONTH);
+                    AppConstants.lastAdTime = System.currentTimeMillis();
                     getMyApplication().adMobInterstitial.show();
                     getMyApplication().adMobInterstitial.setAdListener(new AdsActivityAdListener(this));
                 } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
-                    AppConstants.isLocked = false;
+                    AppConstants.isAdShowing = false;
                     getMyApplication().loadInterstitialAd();
                     finish();
                 } else {
-                    AppConstants.failedAttempts = 1;
-                    AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
-                    AppConstants.lastLockTime = System.currentTimeMillis();
+                    AppConstants.adsShownToday = 1;
+                    AppConstants.lastAdDay = now.get(Calendar.DAY_OF_MONTH);
+                    AppConstants.lastAdTime = System.currentTimeMillis();
                     getMyApplication().interstitialAd.show();
                     getMyApplication().interstitialAd.setAdListener(new AdsFbDismissListener(this));
                 }
             } else if (getMyApplication().adMobInterstitial != null && getMyApplication().adMobInterstitial.isLoaded()) {
-                AppConstants.failedAttempts++;
-                AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
-                AppConstants.lastLockTime = System.currentTimeMillis();
+                AppConstants.adsShownToday++;
+                AppConstants.lastAdDay = now.get(Calendar.DAY_OF_MONTH);
+                AppConstants.lastAdTime = System.currentTimeMillis();
                 getMyApplication().adMobInterstitial.show();
                 getMyApplication().adMobInterstitial.setAdListener(new AdsAdMobClosedListener(this));
             } else if (getMyApplication().interstitialAd == null || !getMyApplication().interstitialAd.isAdLoaded()) {
-                // With no ad ready, isLocked is cleared before loading and the screen closes.
-                AppConstants.isLocked = false;
+                // With no ad ready, isAdShowing is cleared before loading and the screen closes.
+                AppConstants.isAdShowing = false;
                 getMyApplication().loadInterstitialAd();
                 finish();
             } else {
-                AppConstants.failedAttempts++;
-                AppConstants.lockState = now.get(Calendar.DAY_OF_MONTH);
-                AppConstants.lastLockTime = System.currentTimeMillis();
+                AppConstants.adsShownToday++;
+                AppConstants.lastAdDay = now.get(Calendar.DAY_OF_MONTH);
+                AppConstants.lastAdTime = System.currentTimeMillis();
                 getMyApplication().interstitialAd.show();
                 getMyApplication().interstitialAd.setAdListener(new AdsInterstitialDismissListener(this));
             }

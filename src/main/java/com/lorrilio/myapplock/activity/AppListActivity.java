@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.lorrilio.myapplock.adapter.BreakInPagerAdapter;
+import com.lorrilio.myapplock.adapter.AppListPagerAdapter;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBaseBinding;
 import com.lorrilio.myapplock.databinding.HomeContentBinding;
@@ -45,7 +45,7 @@ public class AppListActivity extends AppCompatActivity {
     AppPreferences appUtils;
     HomeContentBinding binding;
     AdView facebookBanner;
-    BreakInPagerAdapter pagerAdapter;
+    AppListPagerAdapter pagerAdapter;
     private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     int requestCode = 100;
     public int selectedPosition = 0;
@@ -196,7 +196,7 @@ public class AppListActivity extends AppCompatActivity {
         ArrayList tabTitles = new ArrayList();
         tabTitles.add("All Apps");
         tabTitles.add("Locked Apps");
-        this.pagerAdapter = new BreakInPagerAdapter(getSupportFragmentManager(), tabTitles);
+        this.pagerAdapter = new AppListPagerAdapter(getSupportFragmentManager(), tabTitles);
         this.binding.viewPager.setAdapter(this.pagerAdapter);
         // A limit of 2 keeps both pages alive, so getCachedFragment(0) and getCachedFragment(1)
         // can return them.

@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,27 +117,27 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
             binding.ivBack.setImageDrawable(null);
         }
 
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(activity).load(item.getPath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.ivImage);
+        Glide.with(activity).load(item.getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivImage);
 
         binding.ivDelete.setOnClickListener(v -> {
             playSound(R.raw.button_tap);
-            final NativeAdCardBinding dialogBinding = (NativeAdCardBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
+            final NativeAdCardBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_delete_file, null, false);
 
-            final Dialog unhide_dialog = new Dialog(activity, R.style.MyAlertDialog);
-            unhide_dialog.setContentView(dialogBinding.getRoot());
-            unhide_dialog.setCancelable(true);
-            unhide_dialog.show();
+            final Dialog deleteDialog = new Dialog(activity, R.style.MyAlertDialog);
+            deleteDialog.setContentView(dialogBinding.getRoot());
+            deleteDialog.setCancelable(true);
+            deleteDialog.show();
 
-            if (Build.VERSION.SDK_INT >= 21) {
-                Objects.requireNonNull(unhide_dialog.getWindow()).addFlags(Integer.MIN_VALUE);
-                unhide_dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Objects.requireNonNull(deleteDialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                deleteDialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
             }
 
-            dialogBinding.rootLayout.setOnClickListener(view -> unhide_dialog.dismiss());
+            dialogBinding.rootLayout.setOnClickListener(view -> deleteDialog.dismiss());
 
             dialogBinding.cvNo.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
             });
 
             dialogBinding.layoutMain.setOnClickListener(null);
@@ -147,7 +148,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
 
             dialogBinding.cvYes.setOnClickListener(view -> {
                 playSound(R.raw.button_tap);
-                unhide_dialog.dismiss();
+                deleteDialog.dismiss();
 
                 // getAdapterPosition() is read when Yes is tapped, not captured at bind time, so that removals
                 // after the bind do not shift the target.
@@ -165,8 +166,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
     @Override
     public BreakInImagesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ImageEditBinding imageEditBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_b_alert_images, viewGroup, false);
-        BreakInImagesViewHolder breakInAlertViewHolder = new BreakInImagesViewHolder(imageEditBinding);
-        return breakInAlertViewHolder;
+        return new BreakInImagesViewHolder(imageEditBinding);
     }
 
     class BreakInImagesViewHolder extends RecyclerView.ViewHolder {

@@ -61,8 +61,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         RippleCardBinding noteBinding = DataBindingUtil.inflate(layoutInflater, R.layout.row_layout_notes, parent, false);
-        NoteViewHolder viewHolder = new NoteViewHolder(noteBinding);
-        return viewHolder;
+        return new NoteViewHolder(noteBinding);
     }
 
     @Override
@@ -78,8 +77,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
         binding.tvNote.setText(note.getContent());
         // Relative time against now, rounded to minutes, so the label only changes when the row is
         // rebound.
-        String timeMillis = DateUtils.getRelativeTimeSpanString(note.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
-        binding.tvLastModified.setText(timeMillis);
+        String relativeTime = DateUtils.getRelativeTimeSpanString(note.getTimestamp(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
+        binding.tvLastModified.setText(relativeTime);
 
         if (note.isSelected()) {
             binding.layoutSelect.setBackgroundResource(R.drawable.border_selected_notes);
@@ -164,7 +163,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHold
                 dialog.setContentView(deleteBinding.getRoot());
                 dialog.show();
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Objects.requireNonNull(dialog.getWindow()).addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     dialog.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.dialog_back));
                 }

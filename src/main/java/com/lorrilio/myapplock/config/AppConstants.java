@@ -15,20 +15,20 @@ public class AppConstants {
 	public static final int sdkVersion = Build.VERSION.SDK_INT;
 
 	/** Packages unlocked since the screen came on; cleared on screen-off so they lock again. */
-	public static final Set<String> lockedAppNames = new HashSet<>();
+	public static final Set<String> unlockedApps = new HashSet<>();
 
 	/** True while this app has handed the user to a chooser or the store; the lock service waits. */
-	public static boolean isVisible = false;
+	public static boolean isExternalLaunch = false;
 
 	/**
-	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (failedAttempts), the
-	 * daily cap (attemptLimit), the day of the month (lockState) and the time (lastLockTime) of the last ad.
+	 * Ad host (AdsActivity): whether an ad screen is in progress, ads shown today (adsShownToday), the
+	 * daily cap (dailyAdLimit), the day of the month (lastAdDay) and the time (lastAdTime) of the last ad.
 	 */
-	public static boolean isLocked = false;
-	public static int failedAttempts = 0;
-	public static int attemptLimit = 3;
-	public static int lockState = 0;
-	public static long lastLockTime = 0;
+	public static boolean isAdShowing = false;
+	public static int adsShownToday = 0;
+	public static int dailyAdLimit = 3;
+	public static int lastAdDay = 0;
+	public static long lastAdTime = 0;
 
 	/** Background colours of the notes, indexed by Note.getColorIndex(). */
 	public static final List<Integer> colorPalette = Arrays.asList(

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -31,9 +32,9 @@ public class DialogNewAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the screen
+        // MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the screen
         // width.
-        getWindow().setLayout(-1,-2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         binding = DataBindingUtil.setContentView(this, R.layout.dialog_layout_new_app_installed);
         activity = this;
         appUtils = new AppPreferences();
@@ -46,7 +47,7 @@ public class DialogNewAppActivity extends AppCompatActivity {
             // The package name is stored in the locked list before the app record is added, and
             // the activity closes only after both are saved.
             appUtils.addLockedApp(activity,packageName);
-            // Argument order follows AppInfo(appId, pakageName): the package goes into appId, and
+            // Argument order follows AppInfo(appId, encodedIcon): the package goes into appId, and
             // the encoded icon goes into the second slot.
             appUtils.addApp(activity,new AppInfo(packageName, ActivityHelper.encodeIcon(getAppIcon(packageName))));
             activity.finish();
@@ -83,7 +84,6 @@ public class DialogNewAppActivity extends AppCompatActivity {
     public Drawable getAppIcon(String packageName) {
         PackageManager pm = getPackageManager();
         ApplicationInfo info;
-        Drawable icon = null;
         try {
             info = pm.getApplicationInfo(packageName, 0);
             return pm.getApplicationIcon(info);
@@ -91,6 +91,6 @@ public class DialogNewAppActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        return icon;
+        return null;
     }
 }

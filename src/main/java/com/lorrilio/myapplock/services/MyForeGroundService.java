@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -92,7 +93,7 @@ public class MyForeGroundService extends Service {
      * The app last moved to the front within the past minute, or null. Usage events need API 21.
      */
     String getForegroundApp() {
-        if (AppConstants.sdkVersion < 21) return null;
+        if (AppConstants.sdkVersion < Build.VERSION_CODES.LOLLIPOP) return null;
         UsageStatsManager manager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
         UsageEvents events = manager.queryEvents(now - 60000, now);
@@ -119,10 +120,10 @@ public class MyForeGroundService extends Service {
         if (packageName.equals(previousApp)) return;
         appUtils.setPreviousApp(this, packageName);
         if (previousApp.isEmpty() && packageName.equals(lockedPackage)) {
-            AppConstants.lockedAppNames.add(packageName);
+            AppConstants.unlockedApps.add(packageName);
             lockedPackage = null;
-        } else if (appUtils.getLockedApps(this).contains(packageName) && !AppConstants.isVisible
-                && (AppPreferences.isLockFrequency(this) || !AppConstants.lockedAppNames.contains(packageName))) {
+        } else if (appUtils.getLockedApps(this).contains(packageName) && !AppConstants.isExternalLaunch
+                && (AppPreferences.isLockFrequency(this) || !AppConstants.unlockedApps.contains(packageName))) {
             lockedPackage = packageName;
             startActivity(new Intent(this, LockScreenActivity.class).putExtra("currentApp", packageName)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
