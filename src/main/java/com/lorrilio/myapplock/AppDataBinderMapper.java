@@ -17,7 +17,7 @@ import com.lorrilio.myapplock.databinding.AlbumBinding;
 import com.lorrilio.myapplock.databinding.AlbumBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumDetailBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumItemBinding;
-import com.lorrilio.myapplock.databinding.AlbumItemBindingImpl2;
+import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertListBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertSettingsBinding;
 import com.lorrilio.myapplock.databinding.AlertSwitchRowBinding;
@@ -583,9 +583,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWLAYOUTGALLERYALBUM: {
         if ("layout/row_layout_gallery_album_0".equals(tag)) {
-          // row_layout_gallery_album uses AlbumItemBindingImpl2, while row_layout_album_files uses
+          // row_layout_gallery_album uses GalleryAlbumItemBindingImpl, while row_layout_album_files uses
           // AlbumItemBinding. Each is tied to its own layout.
-          return new AlbumItemBindingImpl2(bindingComponent, view);
+          return new GalleryAlbumItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_layout_gallery_album is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.activity.GalleryImagesActivity;
 import com.lorrilio.myapplock.activity.GalleryVideosActivity;
-import com.lorrilio.myapplock.databinding.AlbumItemBinding2;
+import com.lorrilio.myapplock.databinding.GalleryAlbumItemBinding;
 import com.lorrilio.myapplock.model.FolderGroup;
 import com.lorrilio.myapplock.utils.AppPreferences;
 
@@ -35,7 +35,7 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
 
     @Override
     public GalleryAlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AlbumItemBinding2 albumItemBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_gallery_album, viewGroup, false);
+        GalleryAlbumItemBinding albumItemBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_gallery_album, viewGroup, false);
         return new GalleryAlbumViewHolder(albumItemBinding);
     }
 
@@ -69,9 +69,9 @@ public class GalleryAlbumAdapter extends RecyclerView.Adapter<GalleryAlbumAdapte
 
     class GalleryAlbumViewHolder extends RecyclerView.ViewHolder {
 
-        AlbumItemBinding2 binding;
+        GalleryAlbumItemBinding binding;
 
-        GalleryAlbumViewHolder(AlbumItemBinding2 binding) {
+        GalleryAlbumViewHolder(GalleryAlbumItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

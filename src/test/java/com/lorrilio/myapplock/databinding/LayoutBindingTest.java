@@ -48,7 +48,7 @@ public class LayoutBindingTest {
             "layout_native_ad:", "layout_native_ad_lock_screen:", "row_layout_album_files:AlbumItemBinding",
             "row_layout_all_app_list:AppListItemBinding", "row_layout_b_alert_images:ImageEditBinding",
             "row_layout_break_alert:PhotoItemBinding", "row_layout_colors:ColorPickerItemBinding",
-            "row_layout_gallery_album:AlbumItemBinding2", "row_layout_gallery_pic:GalleryItemBinding",
+            "row_layout_gallery_album:GalleryAlbumItemBinding", "row_layout_gallery_pic:GalleryItemBinding",
             "row_layout_locked_app_list:AppListItemBinding", "row_layout_minutes:", "row_layout_notes:RippleCardBinding",
             "row_layout_theme_item:ThemeItemBinding", "row_layout_theme_photo:ThemeOptionBinding",
             "show_custom_pattern_view_dialog:", "show_custom_pincode_view_dialog:", "toolbar_layout:ToolbarBindingBase"};

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * View holder for one album row.
  */
 @SuppressWarnings("unchecked")
-public abstract class AlbumItemBinding2 extends ViewDataBinding {
+public abstract class GalleryAlbumItemBinding extends ViewDataBinding {
 
     public final ImageView ivAlbumThumb;
     public final LinearLayout llAlbumItem;
@@ -22,7 +22,7 @@ public abstract class AlbumItemBinding2 extends ViewDataBinding {
      * llAlbumItem also serves as the root view in the Impl, which is why no separate root field
      * exists.
      */
-    protected AlbumItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected GalleryAlbumItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivAlbumThumb
         , LinearLayout llAlbumItem
         , TextView tvItemCount

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Album item binding whose root is itself the public llAlbumItem at slot 0.
  */
-public class AlbumItemBindingImpl2 extends com.lorrilio.myapplock.databinding.AlbumItemBinding2  {
+public class GalleryAlbumItemBindingImpl extends com.lorrilio.myapplock.databinding.GalleryAlbumItemBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,11 +20,11 @@ public class AlbumItemBindingImpl2 extends com.lorrilio.myapplock.databinding.Al
     }
     private long mDirtyFlags = -1;
 
-    public AlbumItemBindingImpl2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public GalleryAlbumItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 4 is the root plus three id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AlbumItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GalleryAlbumItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
