@@ -38,7 +38,7 @@ import com.lorrilio.myapplock.databinding.ImageEditBindingImpl;
 import com.lorrilio.myapplock.databinding.InAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
-import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl2;
+import com.lorrilio.myapplock.databinding.LockFrequencyBindingImpl;
 import com.lorrilio.myapplock.databinding.MainActivityBindingImpl;
 import com.lorrilio.myapplock.databinding.MainAppsBinding;
 import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
@@ -497,9 +497,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLOCKFREQUENCY: {
         if ("layout/dialog_lock_frequency_0".equals(tag)) {
-          // dialog_lock_frequency uses the "2" variant, while dialog_change_password uses
+          // dialog_lock_frequency uses LockFrequencyBindingImpl, while dialog_change_password uses
           // LockOptionsBindingImpl. Swapping them would bind the wrong view set.
-          return new LockOptionsBindingImpl2(bindingComponent, view);
+          return new LockFrequencyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lock_frequency is invalid. Received: " + tag);
       }

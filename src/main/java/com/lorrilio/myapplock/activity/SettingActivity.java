@@ -31,7 +31,7 @@ import androidx.databinding.DataBindingUtil;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.LockOptionsBinding;
-import com.lorrilio.myapplock.databinding.LockOptionsBinding2;
+import com.lorrilio.myapplock.databinding.LockFrequencyBinding;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBaseBinding;
 import com.lorrilio.myapplock.databinding.TimeoutBindingBase;
 import com.lorrilio.myapplock.databinding.SettingsBinding;
@@ -147,7 +147,7 @@ public class SettingActivity extends AppCompatActivity {
      * The choice applies as soon as a radio button is checked, with no OK button.
      */
     private void showLockFrequencyDialog() {
-        LockOptionsBinding2 binding;
+        LockFrequencyBinding binding;
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_lock_frequency, null, false);
         Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_lock_frequency that the screen uses.
  */
-public abstract class LockOptionsBinding2 extends ViewDataBinding {
+public abstract class LockFrequencyBinding extends ViewDataBinding {
     public final View cardView;
     public final View layoutMain;
     public final RadioButton radioAlwaysLock;
     public final RadioGroup radioGroup;
     public final RadioButton radioUntilScreenOff;
 
-    protected LockOptionsBinding2(Object bindingComponent, View root, int localFieldCount
+    protected LockFrequencyBinding(Object bindingComponent, View root, int localFieldCount
             , View cardView
             , View layoutMain
             , RadioButton radioAlwaysLock

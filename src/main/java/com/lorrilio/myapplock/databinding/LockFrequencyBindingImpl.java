@@ -13,7 +13,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 /**
  * Binding for dialog_lock_frequency: the root is slot 0 and the id views follow.
  */
-public class LockOptionsBindingImpl2 extends LockOptionsBinding2 {
+public class LockFrequencyBindingImpl extends LockFrequencyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class LockOptionsBindingImpl2 extends LockOptionsBinding2 {
 
     private long mDirtyFlags = -1L;
 
-    public LockOptionsBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public LockFrequencyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LockOptionsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockFrequencyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (View) bindings[0]
