@@ -21,8 +21,8 @@ import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertListBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertSettingsBinding;
 import com.lorrilio.myapplock.databinding.AlertSwitchRowBinding;
-import com.lorrilio.myapplock.databinding.AppListBinding;
-import com.lorrilio.myapplock.databinding.AppListBindingImpl;
+import com.lorrilio.myapplock.databinding.LockedAppListBinding;
+import com.lorrilio.myapplock.databinding.AppListFragmentBindingImpl;
 import com.lorrilio.myapplock.databinding.AppListItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AppItemBindingImpl;
 import com.lorrilio.myapplock.databinding.ColorListBinding;
@@ -511,7 +511,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAPPLIST: {
         if ("layout/fragment_app_list_0".equals(tag)) {
-          return new AppListBindingImpl(bindingComponent, view);
+          return new AppListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
       }
@@ -523,7 +523,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOCKEDAPPLIST: {
         if ("layout/fragment_locked_app_list_0".equals(tag)) {
-          return new AppListBinding(bindingComponent, view);
+          return new LockedAppListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_locked_app_list is invalid. Received: " + tag);
       }

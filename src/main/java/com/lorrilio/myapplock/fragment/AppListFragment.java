@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.adapter.AppListAdapter;
 import com.lorrilio.myapplock.adapter.AppListToggleAdapter;
-import com.lorrilio.myapplock.databinding.AppListBinding2;
+import com.lorrilio.myapplock.databinding.AppListFragmentBinding;
 import com.lorrilio.myapplock.model.AppInfo;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 
@@ -30,7 +30,7 @@ public class AppListFragment extends androidx.fragment.app.Fragment {
     public AppListToggleAdapter primaryAdapter;
     public AppListAdapter secondaryAdapter;
     private Activity activity;
-    private AppListBinding2 binding;
+    private AppListFragmentBinding binding;
 
     private void loadApps(){
         new AppListLoadTask().execute(new Void[0]);

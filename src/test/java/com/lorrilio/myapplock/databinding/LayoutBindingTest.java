@@ -42,7 +42,7 @@ public class LayoutBindingTest {
             "dialog_layout_minutes_picker:TimeoutBindingBase", "dialog_layout_new_app_installed:AdDialogBindingBase",
             "dialog_layout_permissions:AccessibilityPromptBaseBinding",
             "dialog_layout_preview_hidden_images:PreviewBaseBinding", "dialog_layout_save_alert:SaveDiscardDialogBaseBinding",
-            "dialog_lock_frequency:LockFrequencyBinding", "dialog_wrong_password:", "fragment_app_list:AppListBinding2",
+            "dialog_lock_frequency:LockFrequencyBinding", "dialog_wrong_password:", "fragment_app_list:AppListFragmentBinding",
             "fragment_images:AddItemsBinding", "fragment_locked_app_list:ItemListBinding",
             "fragment_preview_images:ImageActionsBinding", "fragment_videos:VideosListBaseBinding",
             "layout_native_ad:", "layout_native_ad_lock_screen:", "row_layout_album_files:AlbumItemBinding",

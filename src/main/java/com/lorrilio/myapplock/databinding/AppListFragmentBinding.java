@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of fragment_app_list that the screen uses.
  */
-public abstract class AppListBinding2 extends ViewDataBinding {
+public abstract class AppListFragmentBinding extends ViewDataBinding {
     public final NestedScrollView nestedScrollView;
     public final RecyclerView otherRecycler;
     public final View otherTitleText;
@@ -17,7 +17,7 @@ public abstract class AppListBinding2 extends ViewDataBinding {
     public final RecyclerView recommendedRecycler;
     public final View recommendedTitleText;
 
-    protected AppListBinding2(Object bindingComponent, View root, int localFieldCount
+    protected AppListFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , NestedScrollView nestedScrollView
             , RecyclerView otherRecycler
             , View otherTitleText

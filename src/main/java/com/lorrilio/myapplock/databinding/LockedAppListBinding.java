@@ -3,7 +3,6 @@ package com.lorrilio.myapplock.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 
 /**
- * Binding for fragment_app_list: the root is slot 0 and the id views follow.
+ * Binding for fragment_locked_app_list: the root is slot 0 and the id views follow.
  */
-public class AppListBindingImpl extends AppListBinding2 {
+public class LockedAppListBinding extends ItemListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -21,28 +20,22 @@ public class AppListBindingImpl extends AppListBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nested_scroll_view, 1);
-        sViewsWithIds.put(R.id.other_recycler, 2);
-        sViewsWithIds.put(R.id.other_title_text, 3);
-        sViewsWithIds.put(R.id.progress_bar, 4);
-        sViewsWithIds.put(R.id.recommended_recycler, 5);
-        sViewsWithIds.put(R.id.recommended_title_text, 6);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public AppListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LockedAppListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AppListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockedAppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (NestedScrollView) bindings[1]
-                , (RecyclerView) bindings[2]
-                , (View) bindings[3]
-                , (View) bindings[4]
-                , (RecyclerView) bindings[5]
-                , (View) bindings[6]
+                , (View) bindings[1]
+                , (View) bindings[2]
+                , (RecyclerView) bindings[3]
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
