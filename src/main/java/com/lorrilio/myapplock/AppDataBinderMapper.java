@@ -66,7 +66,7 @@ import com.lorrilio.myapplock.databinding.ThemeThumbBinding;
 import com.lorrilio.myapplock.databinding.TimeoutBindingImpl;
 import com.lorrilio.myapplock.databinding.ToolbarLayoutBinding;
 import com.lorrilio.myapplock.databinding.VideosListBinding;
-import com.lorrilio.myapplock.databinding.ConfirmDialogBindingImpl2;
+import com.lorrilio.myapplock.databinding.WrongPasswordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -453,7 +453,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case  LAYOUT_DIALOGLAYOUTDELETEFILE: {
         if ("layout/dialog_layout_delete_file_0".equals(tag)) {
           // dialog_layout_delete_file, dialog_layout_exit_app and dialog_wrong_password each use a
-          // different confirm-dialog class. They are not interchangeable, because each is built
+          // different dialog binding class. They are not interchangeable, because each is built
           // from its own layout's views.
           return new ConfirmDialogBinding(bindingComponent, view);
         }
@@ -505,7 +505,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGWRONGPASSWORD: {
         if ("layout/dialog_wrong_password_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl2(bindingComponent, view);
+          return new WrongPasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wrong_password is invalid. Received: " + tag);
       }

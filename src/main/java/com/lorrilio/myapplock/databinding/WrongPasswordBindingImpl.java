@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for dialog_wrong_password, which binds no views besides its root.
  */
-public class ConfirmDialogBindingImpl2 extends ViewDataBinding {
+public class WrongPasswordBindingImpl extends ViewDataBinding {
 
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ConfirmDialogBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public WrongPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private ConfirmDialogBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WrongPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
