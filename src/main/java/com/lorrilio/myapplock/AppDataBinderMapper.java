@@ -45,7 +45,7 @@ import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
 import com.lorrilio.myapplock.databinding.NativeAdBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCompactBinding;
 import com.lorrilio.myapplock.databinding.NoteEditBindingImpl;
-import com.lorrilio.myapplock.databinding.NotesActivityBindingImpl;
+import com.lorrilio.myapplock.databinding.VaultBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternLockBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPinBindingImpl;
@@ -416,7 +416,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVAULT: {
         if ("layout/activity_vault_0".equals(tag)) {
-          return new NotesActivityBindingImpl(bindingComponent, view);
+          return new VaultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_vault is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.crashlytics.android.Crashlytics;
 import com.lorrilio.myapplock.adapter.HiddenFilesPagerAdapter;
-import com.lorrilio.myapplock.databinding.ViewPagerBinding;
+import com.lorrilio.myapplock.databinding.VaultBinding;
 import com.lorrilio.myapplock.fragment.ImagesFragment;
 import com.lorrilio.myapplock.fragment.VideosFragment;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -36,7 +36,7 @@ import java.util.Objects;
  */
 public class VaultActivity extends AppCompatActivity {
 
-    ViewPagerBinding binding;
+    VaultBinding binding;
     Activity activity;
     public HiddenFilesPagerAdapter pagerAdapter;
     public int currentTab = 0;

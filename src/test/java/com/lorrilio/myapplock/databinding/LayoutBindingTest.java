@@ -35,7 +35,7 @@ public class LayoutBindingTest {
             "activity_pincode_lock_reset:PasscodeBaseBinding", "activity_pincode_lock_set:PasscodeBaseBinding",
             "activity_play_hidden_video:HiddenVideoBaseBinding", "activity_privacy_notes:MainScreenBaseBinding",
             "activity_setting:SettingsBinding", "activity_splash:", "activity_theme:ThemeListBinding",
-            "activity_vault:ViewPagerBinding", "dialog_change_password:LockOptionsBinding",
+            "activity_vault:VaultBinding", "dialog_change_password:LockOptionsBinding",
             "dialog_in_app_remove_ads:InAppDialogBinding", "dialog_layout_album_images:AlbumDetailBinding",
             "dialog_layout_b_alert_pic:AlertListBinding", "dialog_layout_color_picker:RecyclerBinding",
             "dialog_layout_delete_file:NativeAdCardBinding", "dialog_layout_exit_app:NativeAdDialogBinding",

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for the vault screen whose layout includes the toolbar layout; that include is the only
  * child binding, so it is the only one flushed and invalidated alongside this one.
  */
-public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding.ViewPagerBinding {
+public class VaultBindingImpl extends com.lorrilio.myapplock.databinding.VaultBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class NotesActivityBindingImpl extends com.lorrilio.myapplock.databinding
      */
     private long mDirtyFlags = -1;
 
-    public NotesActivityBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public VaultBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private NotesActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves one observable slot; the other bindings in this
         // package pass 0.
         super(bindingComponent, root, 1

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * Views of activity_vault: the two tab cards, the pager, the banner area and the included toolbar.
  */
-public abstract class ViewPagerBinding extends ViewDataBinding {
+public abstract class VaultBinding extends ViewDataBinding {
     public final AdView adView;
     public final LinearLayout adContainer;
     public final LinearLayout bannerContainer;
@@ -25,7 +25,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final TextView tvSubtitle;
     public final ViewPager viewPager;
 
-    protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
+    protected VaultBinding(Object bindingComponent, View root, int localFieldCount
             , AdView adView
             , LinearLayout adContainer
             , LinearLayout bannerContainer
