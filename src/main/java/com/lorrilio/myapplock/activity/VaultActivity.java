@@ -122,20 +122,20 @@ public class VaultActivity extends AppCompatActivity {
     }
 
     /**
-     * Position 0 gives cardAddItems and tvTitle the theme colour, and any other position gives it
-     * to cardTabs and tvSubtitle. The two pairs always swap colours.
+     * Position 0 gives btnImages and tvImages the theme colour, and any other position gives it
+     * to btnVideos and tvVideos. The two pairs always swap colours.
      */
     void updateTabColors(int position) {
         if (position == 0) {
-            binding.cardAddItems.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
-            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-            binding.cardTabs.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-            binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.btnImages.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.tvImages.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+            binding.btnVideos.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvVideos.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
         } else {
-            binding.cardTabs.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
-            binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
-            binding.cardAddItems.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
-            binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.btnVideos.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.currentTheme));
+            binding.tvVideos.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
+            binding.btnImages.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvImages.setTextColor(ContextCompat.getColor(activity, R.color.currentTheme));
         }
     }
 
@@ -197,8 +197,8 @@ public class VaultActivity extends AppCompatActivity {
         pagerAdapter = new HiddenFilesPagerAdapter(getSupportFragmentManager(), titlesList);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.cardAddItems.setOnClickListener(v -> binding.viewPager.setCurrentItem(0));
-        binding.cardTabs.setOnClickListener(v -> binding.viewPager.setCurrentItem(1));
+        binding.btnImages.setOnClickListener(v -> binding.viewPager.setCurrentItem(0));
+        binding.btnVideos.setOnClickListener(v -> binding.viewPager.setCurrentItem(1));
         binding.viewPager.addOnPageChangeListener(new VaultPageChangeListener(this));
 
         remoteConfig = FirebaseRemoteConfig.getInstance();

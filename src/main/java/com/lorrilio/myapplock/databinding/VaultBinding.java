@@ -17,36 +17,36 @@ public abstract class VaultBinding extends ViewDataBinding {
     public final AdView adView;
     public final LinearLayout adContainer;
     public final LinearLayout bannerContainer;
-    public final CardView cardAddItems;
-    public final CardView cardTabs;
+    public final CardView btnImages;
+    public final CardView btnVideos;
     public final LinearLayout llTabs;
     public final ToolbarBindingBase toolbarLayout;
-    public final TextView tvTitle;
-    public final TextView tvSubtitle;
+    public final TextView tvImages;
+    public final TextView tvVideos;
     public final ViewPager viewPager;
 
     protected VaultBinding(Object bindingComponent, View root, int localFieldCount
             , AdView adView
             , LinearLayout adContainer
             , LinearLayout bannerContainer
-            , CardView cardAddItems
-            , CardView cardTabs
+            , CardView btnImages
+            , CardView btnVideos
             , LinearLayout llTabs
             , ToolbarBindingBase toolbarLayout
-            , TextView tvTitle
-            , TextView tvSubtitle
+            , TextView tvImages
+            , TextView tvVideos
             , ViewPager viewPager
             ) {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
         this.adContainer = adContainer;
         this.bannerContainer = bannerContainer;
-        this.cardAddItems = cardAddItems;
-        this.cardTabs = cardTabs;
+        this.btnImages = btnImages;
+        this.btnVideos = btnVideos;
         this.llTabs = llTabs;
         this.toolbarLayout = toolbarLayout;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.tvImages = tvImages;
+        this.tvVideos = tvVideos;
         this.viewPager = viewPager;
         setContainedBinding(toolbarLayout);
     }

@@ -82,7 +82,7 @@ public class VaultVideosTest {
 
     private VaultActivity openVault() {
         VaultActivity vault = (VaultActivity) Screens.start(new Intent(app, VaultActivity.class));
-        click(vault.binding.cardTabs);
+        click(vault.binding.btnVideos);
         return vault;
     }
 
