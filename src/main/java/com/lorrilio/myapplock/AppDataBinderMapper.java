@@ -39,7 +39,7 @@ import com.lorrilio.myapplock.databinding.InAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
 import com.lorrilio.myapplock.databinding.LockFrequencyBindingImpl;
-import com.lorrilio.myapplock.databinding.MainActivityBindingImpl;
+import com.lorrilio.myapplock.databinding.PrivacyNotesBindingImpl;
 import com.lorrilio.myapplock.databinding.MainAppsBinding;
 import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
 import com.lorrilio.myapplock.databinding.NativeAdBinding;
@@ -392,7 +392,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRIVACYNOTES: {
         if ("layout/activity_privacy_notes_0".equals(tag)) {
-          return new MainActivityBindingImpl(bindingComponent, view);
+          return new PrivacyNotesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_notes is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.crashlytics.android.Crashlytics;
 import com.lorrilio.myapplock.adapter.NotesAdapter;
 import com.lorrilio.myapplock.config.AppConstants;
-import com.lorrilio.myapplock.databinding.MainScreenBaseBinding;
+import com.lorrilio.myapplock.databinding.PrivacyNotesBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
 import com.lorrilio.myapplock.model.Note;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -60,7 +60,7 @@ import java.util.Objects;
  */
 public class PrivacyNotesActivity extends AppCompatActivity {
 
-    MainScreenBaseBinding binding;
+    PrivacyNotesBinding binding;
     Activity activity;
     private NotesAdapter notesAdapter;
     private ArrayList<Note> notes = new ArrayList<>();

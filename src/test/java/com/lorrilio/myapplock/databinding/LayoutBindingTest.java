@@ -33,7 +33,7 @@ public class LayoutBindingTest {
             "activity_lock_screen:PatternPasscodeDialogBinding", "activity_pattern_lock_reset:PatternResetBinding",
             "activity_pattern_lock_set:PatternLockBinding", "activity_permission_help:SwitchRowBinding",
             "activity_pincode_lock_reset:PasscodeBaseBinding", "activity_pincode_lock_set:PasscodeBaseBinding",
-            "activity_play_hidden_video:HiddenVideoBaseBinding", "activity_privacy_notes:MainScreenBaseBinding",
+            "activity_play_hidden_video:HiddenVideoBaseBinding", "activity_privacy_notes:PrivacyNotesBinding",
             "activity_setting:SettingsBinding", "activity_splash:", "activity_theme:ThemeListBinding",
             "activity_vault:VaultBinding", "dialog_change_password:LockOptionsBinding",
             "dialog_in_app_remove_ads:InAppDialogBinding", "dialog_layout_album_images:AlbumDetailBinding",

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Views of activity_privacy_notes that the screen uses.
  */
-public abstract class MainScreenBaseBinding extends ViewDataBinding {
+public abstract class PrivacyNotesBinding extends ViewDataBinding {
     public final View adContainer;
     public final AdView adView;
     public final FloatingActionButton addButton;
@@ -24,7 +24,7 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding {
     public final View unhideButton;
     public final RecyclerView videoList;
 
-    protected MainScreenBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected PrivacyNotesBinding(Object bindingComponent, View root, int localFieldCount
             , View adContainer
             , AdView adView
             , FloatingActionButton addButton

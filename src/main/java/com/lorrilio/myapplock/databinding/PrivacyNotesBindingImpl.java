@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding for activity_privacy_notes: the root is slot 0 and the id views follow.
  */
-public class MainActivityBindingImpl extends MainScreenBaseBinding {
+public class PrivacyNotesBindingImpl extends PrivacyNotesBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class MainActivityBindingImpl extends MainScreenBaseBinding {
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public PrivacyNotesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrivacyNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (AdView) bindings[2]
