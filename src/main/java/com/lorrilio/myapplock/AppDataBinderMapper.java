@@ -14,7 +14,7 @@ import com.lorrilio.myapplock.databinding.AccessibilityPromptBinding;
 import com.lorrilio.myapplock.databinding.AdDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumAltBinding;
 import com.lorrilio.myapplock.databinding.AlbumBinding;
-import com.lorrilio.myapplock.databinding.AlbumBindingImpl;
+import com.lorrilio.myapplock.databinding.VideoGridBinding;
 import com.lorrilio.myapplock.databinding.AlbumDetailBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumItemBinding;
 import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
@@ -336,7 +336,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if ("layout/activity_hidden_videos_0".equals(tag)) {
           // This binding class is paired with activity_hidden_videos, not with a gallery layout.
           // Changing the class here changes what every caller of that layout receives.
-          return new AlbumBindingImpl(bindingComponent, view);
+          return new VideoGridBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_hidden_videos is invalid. Received: " + tag);
       }

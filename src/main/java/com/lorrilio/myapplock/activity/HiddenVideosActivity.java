@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.adapter.HiddenPicAdapter;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
-import com.lorrilio.myapplock.databinding.PhotoGridSecondaryBaseBinding;
+import com.lorrilio.myapplock.databinding.VideoGridBaseBinding;
 import com.lorrilio.myapplock.model.MediaEntry;
 import com.lorrilio.myapplock.model.MediaFolder;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -66,7 +66,7 @@ public class HiddenVideosActivity extends AppCompatActivity {
     InterstitialAd fbInterstitial;
     AdView bannerAd;
 
-    PhotoGridSecondaryBaseBinding binding;
+    VideoGridBaseBinding binding;
 
     HiddenPicAdapter adapter;
 

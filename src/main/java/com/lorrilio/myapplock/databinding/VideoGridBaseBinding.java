@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Same field set and order as PhotoGridBaseBinding, kept as a separate base type.
  */
-public abstract class PhotoGridSecondaryBaseBinding extends ViewDataBinding {
+public abstract class VideoGridBaseBinding extends ViewDataBinding {
     public final AdView adView;
     public final LinearLayout adZone;
     public final LinearLayout bannerContainer;
@@ -38,7 +38,7 @@ public abstract class PhotoGridSecondaryBaseBinding extends ViewDataBinding {
      * There are 17 positional parameters. A subclass must pass views in exactly this order, since
      * same-typed ImageViews and TextViews can swap unnoticed.
      */
-    protected PhotoGridSecondaryBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected VideoGridBaseBinding(Object bindingComponent, View root, int localFieldCount
             , AdView adView
             , LinearLayout adZone
             , LinearLayout bannerContainer

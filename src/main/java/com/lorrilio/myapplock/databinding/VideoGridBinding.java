@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding for activity_hidden_videos: the root is slot 0 and the id views fill slots 1 to 17.
  */
-public class AlbumBindingImpl extends PhotoGridSecondaryBaseBinding {
+public class VideoGridBinding extends VideoGridBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -48,10 +48,10 @@ public class AlbumBindingImpl extends PhotoGridSecondaryBaseBinding {
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public AlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public VideoGridBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private AlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AdView) bindings[12]
                 , (LinearLayout) bindings[10]
