@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.databinding.AddItemsBindingImpl;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBinding;
-import com.lorrilio.myapplock.databinding.AdDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.NewAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumAltBinding;
 import com.lorrilio.myapplock.databinding.AlbumBinding;
 import com.lorrilio.myapplock.databinding.VideoGridBinding;
@@ -473,7 +473,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLAYOUTNEWAPPINSTALLED: {
         if ("layout/dialog_layout_new_app_installed_0".equals(tag)) {
-          return new AdDialogBindingImpl(bindingComponent, view);
+          return new NewAppDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_layout_new_app_installed is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
-import com.lorrilio.myapplock.databinding.AdDialogBindingBase;
+import com.lorrilio.myapplock.databinding.NewAppDialogBindingBase;
 import com.lorrilio.myapplock.model.AppInfo;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -22,7 +22,7 @@ import com.lorrilio.myapplock.utils.AppPreferences;
  * "packageName" extras.
  */
 public class DialogNewAppActivity extends AppCompatActivity {
-    AdDialogBindingBase binding;
+    NewAppDialogBindingBase binding;
     private Activity activity;
     private AppPreferences appUtils;
 

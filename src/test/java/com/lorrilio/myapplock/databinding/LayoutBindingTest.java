@@ -39,7 +39,7 @@ public class LayoutBindingTest {
             "dialog_in_app_remove_ads:InAppDialogBinding", "dialog_layout_album_images:AlbumDetailBinding",
             "dialog_layout_b_alert_pic:AlertListBinding", "dialog_layout_color_picker:RecyclerBinding",
             "dialog_layout_delete_file:NativeAdCardBinding", "dialog_layout_exit_app:NativeAdDialogBinding",
-            "dialog_layout_minutes_picker:TimeoutBindingBase", "dialog_layout_new_app_installed:AdDialogBindingBase",
+            "dialog_layout_minutes_picker:TimeoutBindingBase", "dialog_layout_new_app_installed:NewAppDialogBindingBase",
             "dialog_layout_permissions:AccessibilityPromptBaseBinding",
             "dialog_layout_preview_hidden_images:PreviewBaseBinding", "dialog_layout_save_alert:SaveDiscardDialogBaseBinding",
             "dialog_lock_frequency:LockFrequencyBinding", "dialog_wrong_password:", "fragment_app_list:AppListFragmentBinding",

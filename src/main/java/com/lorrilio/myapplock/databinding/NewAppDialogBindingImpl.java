@@ -12,7 +12,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 /**
  * Binding for dialog_layout_new_app_installed: the root is slot 0 and the id views follow.
  */
-public class AdDialogBindingImpl extends AdDialogBindingBase {
+public class NewAppDialogBindingImpl extends NewAppDialogBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,10 +28,10 @@ public class AdDialogBindingImpl extends AdDialogBindingBase {
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public AdDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NewAppDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AdDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewAppDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (View) bindings[2]

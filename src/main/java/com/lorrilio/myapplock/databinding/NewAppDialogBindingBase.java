@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_layout_new_app_installed that the screen uses.
  */
-public abstract class AdDialogBindingBase extends ViewDataBinding {
+public abstract class NewAppDialogBindingBase extends ViewDataBinding {
     public final View cancelText;
     public final View okText;
     public final TextView titleText;
 
-    protected AdDialogBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected NewAppDialogBindingBase(Object bindingComponent, View root, int localFieldCount
             , View cancelText
             , View okText
             , TextView titleText
