@@ -28,7 +28,7 @@ import com.lorrilio.myapplock.databinding.AppItemBindingImpl;
 import com.lorrilio.myapplock.databinding.ColorListBinding;
 import com.lorrilio.myapplock.databinding.ColorPickerItemBindingImpl;
 import com.lorrilio.myapplock.databinding.ConfirmDialogBinding;
-import com.lorrilio.myapplock.databinding.ConfirmDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.ExitDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.EmptyViewBindingImpl;
 import com.lorrilio.myapplock.databinding.GalleryItemBindingImpl;
 import com.lorrilio.myapplock.databinding.HiddenItemBinding;
@@ -461,7 +461,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLAYOUTEXITAPP: {
         if ("layout/dialog_layout_exit_app_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl(bindingComponent, view);
+          return new ExitDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_layout_exit_app is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.HomeBindingBase;
 import com.lorrilio.myapplock.databinding.InAppDialogBinding;
-import com.lorrilio.myapplock.databinding.NativeAdDialogBinding;
+import com.lorrilio.myapplock.databinding.ExitDialogBinding;
 import com.lorrilio.myapplock.services.MyForeGroundService;
 import com.lorrilio.myapplock.utils.AppPreferences;
 import com.facebook.ads.AdIconView;
@@ -82,7 +82,7 @@ public class DashboardActivity extends AppCompatActivity {
      * Inflates the native ad layout into the dialog's container and binds the ad's text fields.
      * The ad is unregistered first so it can be registered again against this new view tree.
      */
-    private void populateNativeAd(NativeAd nativeAd, NativeAdDialogBinding nativeAdDialogBinding) {
+    private void populateNativeAd(NativeAd nativeAd, ExitDialogBinding nativeAdDialogBinding) {
         nativeAd.unregisterView();
         nativeAdDialogBinding.nativeAdContainer.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -277,7 +277,7 @@ public class DashboardActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        NativeAdDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_exit_app, null, false);
+        ExitDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_layout_exit_app, null, false);
         Dialog dialog = new Dialog(activity, R.style.MyAlertDialog);
         dialog.setContentView(binding.getRoot());
         dialog.setCancelable(true);

@@ -38,7 +38,7 @@ public class LayoutBindingTest {
             "activity_vault:VaultBinding", "dialog_change_password:LockOptionsBinding",
             "dialog_in_app_remove_ads:InAppDialogBinding", "dialog_layout_album_images:AlbumDetailBinding",
             "dialog_layout_b_alert_pic:AlertListBinding", "dialog_layout_color_picker:RecyclerBinding",
-            "dialog_layout_delete_file:NativeAdCardBinding", "dialog_layout_exit_app:NativeAdDialogBinding",
+            "dialog_layout_delete_file:NativeAdCardBinding", "dialog_layout_exit_app:ExitDialogBinding",
             "dialog_layout_minutes_picker:TimeoutBindingBase", "dialog_layout_new_app_installed:NewAppDialogBindingBase",
             "dialog_layout_permissions:AccessibilityPromptBaseBinding",
             "dialog_layout_preview_hidden_images:PreviewBaseBinding", "dialog_layout_save_alert:SaveDiscardDialogBaseBinding",

@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdLayout;
 /**
  * Binding for dialog_layout_exit_app: the FrameLayout root is slot 0 and the id views follow.
  */
-public class ConfirmDialogBindingImpl extends NativeAdDialogBinding {
+public class ExitDialogBindingImpl extends ExitDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class ConfirmDialogBindingImpl extends NativeAdDialogBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ExitDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExitDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[6]
                 , (CardView) bindings[4]

@@ -12,7 +12,7 @@ import com.facebook.ads.NativeAdLayout;
 /**
  * Base holder for a two-button dialog with a native ad area.
  */
-public abstract class NativeAdDialogBinding extends ViewDataBinding {
+public abstract class ExitDialogBinding extends ViewDataBinding {
   public final FrameLayout adSection;
 
   public final CardView cvFirst;
@@ -32,7 +32,7 @@ public abstract class NativeAdDialogBinding extends ViewDataBinding {
   /**
    * Eight views are passed positionally, so subclasses must keep this order.
    */
-  protected NativeAdDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ExitDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adSection, CardView cvFirst, CardView cvSecond, FrameLayout rootLayout,
       CardView layoutMain, NativeAdLayout nativeAdContainer, TextView tvAlert, TextView tvTitle) {
     // Super initialisation must precede the field assignments.
