@@ -40,7 +40,7 @@ public class AlbumAltBinding extends AlbumAltBaseBinding {
         sViewsWithIds.put(R.id.adView, 8);
     }
 
-    private final LinearLayout mToolbarRoot;
+    private final LinearLayout mRootLayout;
     /**
      * -1 stays dirty until invalidateAll() replaces it with 0x2.
      */
@@ -61,8 +61,8 @@ public class AlbumAltBinding extends AlbumAltBaseBinding {
                 , (RecyclerView) bindings[2]
                 , (ToolbarBindingBase) bindings[1]
                 );
-        this.mToolbarRoot = (LinearLayout) bindings[0];
-        this.mToolbarRoot.setTag(null);
+        this.mRootLayout = (LinearLayout) bindings[0];
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

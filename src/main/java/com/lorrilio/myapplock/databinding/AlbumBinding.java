@@ -43,7 +43,7 @@ public class AlbumBinding extends AlbumAltBaseBinding {
         sViewsWithIds.put(R.id.adView, 8);
     }
 
-    private final LinearLayout mToolbarRoot;
+    private final LinearLayout mRootLayout;
     /**
      * Starts as -1 so every bit reads dirty until invalidateAll() sets the real initial mask.
      */
@@ -64,9 +64,9 @@ public class AlbumBinding extends AlbumAltBaseBinding {
                 , (RecyclerView) bindings[2]
                 , (ToolbarBindingBase) bindings[1]
                 );
-        this.mToolbarRoot = (LinearLayout) bindings[0];
+        this.mRootLayout = (LinearLayout) bindings[0];
         // Clearing the tag stops the layout tag being read again as a binding marker.
-        this.mToolbarRoot.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty once so the first pass runs.
         invalidateAll();

@@ -35,7 +35,7 @@ public class PreviewBinding extends PreviewBaseBinding {
         sViewsWithIds.put(R.id.adView, 5);
     }
 
-    private final LinearLayout mToolbarRoot;
+    private final LinearLayout mRootLayout;
     /**
      * -1 keeps it dirty until invalidateAll() sets 0x2.
      */
@@ -53,9 +53,9 @@ public class PreviewBinding extends PreviewBaseBinding {
                 , (RecyclerView) bindings[2]
                 , (ToolbarBindingBase) bindings[1]
                 );
-        this.mToolbarRoot = (LinearLayout) bindings[0];
+        this.mRootLayout = (LinearLayout) bindings[0];
         // Clears the root's layout tag after mapping.
-        this.mToolbarRoot.setTag(null);
+        this.mRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
