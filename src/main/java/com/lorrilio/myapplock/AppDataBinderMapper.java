@@ -11,24 +11,24 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.databinding.AddItemsBindingImpl;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBinding;
-import com.lorrilio.myapplock.databinding.AdDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.NewAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumAltBinding;
 import com.lorrilio.myapplock.databinding.AlbumBinding;
-import com.lorrilio.myapplock.databinding.AlbumBindingImpl;
+import com.lorrilio.myapplock.databinding.VideoGridBinding;
 import com.lorrilio.myapplock.databinding.AlbumDetailBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumItemBinding;
-import com.lorrilio.myapplock.databinding.AlbumItemBindingImpl2;
+import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertListBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertSettingsBinding;
 import com.lorrilio.myapplock.databinding.AlertSwitchRowBinding;
-import com.lorrilio.myapplock.databinding.AppListBinding;
-import com.lorrilio.myapplock.databinding.AppListBindingImpl;
+import com.lorrilio.myapplock.databinding.LockedAppListBinding;
+import com.lorrilio.myapplock.databinding.AppListFragmentBindingImpl;
 import com.lorrilio.myapplock.databinding.AppListItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AppItemBindingImpl;
 import com.lorrilio.myapplock.databinding.ColorListBinding;
 import com.lorrilio.myapplock.databinding.ColorPickerItemBindingImpl;
 import com.lorrilio.myapplock.databinding.ConfirmDialogBinding;
-import com.lorrilio.myapplock.databinding.ConfirmDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.ExitDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.EmptyViewBindingImpl;
 import com.lorrilio.myapplock.databinding.GalleryItemBindingImpl;
 import com.lorrilio.myapplock.databinding.HiddenItemBinding;
@@ -38,14 +38,14 @@ import com.lorrilio.myapplock.databinding.ImageEditBindingImpl;
 import com.lorrilio.myapplock.databinding.InAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
-import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl2;
-import com.lorrilio.myapplock.databinding.MainActivityBindingImpl;
+import com.lorrilio.myapplock.databinding.LockFrequencyBindingImpl;
+import com.lorrilio.myapplock.databinding.PrivacyNotesBindingImpl;
 import com.lorrilio.myapplock.databinding.MainAppsBinding;
 import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
 import com.lorrilio.myapplock.databinding.NativeAdBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCompactBinding;
 import com.lorrilio.myapplock.databinding.NoteEditBindingImpl;
-import com.lorrilio.myapplock.databinding.NotesActivityBindingImpl;
+import com.lorrilio.myapplock.databinding.VaultBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternLockBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPinBindingImpl;
@@ -66,7 +66,7 @@ import com.lorrilio.myapplock.databinding.ThemeThumbBinding;
 import com.lorrilio.myapplock.databinding.TimeoutBindingImpl;
 import com.lorrilio.myapplock.databinding.ToolbarLayoutBinding;
 import com.lorrilio.myapplock.databinding.VideosListBinding;
-import com.lorrilio.myapplock.databinding.ConfirmDialogBindingImpl2;
+import com.lorrilio.myapplock.databinding.WrongPasswordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -336,7 +336,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if ("layout/activity_hidden_videos_0".equals(tag)) {
           // This binding class is paired with activity_hidden_videos, not with a gallery layout.
           // Changing the class here changes what every caller of that layout receives.
-          return new AlbumBindingImpl(bindingComponent, view);
+          return new VideoGridBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_hidden_videos is invalid. Received: " + tag);
       }
@@ -392,7 +392,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRIVACYNOTES: {
         if ("layout/activity_privacy_notes_0".equals(tag)) {
-          return new MainActivityBindingImpl(bindingComponent, view);
+          return new PrivacyNotesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy_notes is invalid. Received: " + tag);
       }
@@ -416,7 +416,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVAULT: {
         if ("layout/activity_vault_0".equals(tag)) {
-          return new NotesActivityBindingImpl(bindingComponent, view);
+          return new VaultBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_vault is invalid. Received: " + tag);
       }
@@ -453,7 +453,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       case  LAYOUT_DIALOGLAYOUTDELETEFILE: {
         if ("layout/dialog_layout_delete_file_0".equals(tag)) {
           // dialog_layout_delete_file, dialog_layout_exit_app and dialog_wrong_password each use a
-          // different confirm-dialog class. They are not interchangeable, because each is built
+          // different dialog binding class. They are not interchangeable, because each is built
           // from its own layout's views.
           return new ConfirmDialogBinding(bindingComponent, view);
         }
@@ -461,7 +461,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLAYOUTEXITAPP: {
         if ("layout/dialog_layout_exit_app_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl(bindingComponent, view);
+          return new ExitDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_layout_exit_app is invalid. Received: " + tag);
       }
@@ -473,7 +473,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLAYOUTNEWAPPINSTALLED: {
         if ("layout/dialog_layout_new_app_installed_0".equals(tag)) {
-          return new AdDialogBindingImpl(bindingComponent, view);
+          return new NewAppDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_layout_new_app_installed is invalid. Received: " + tag);
       }
@@ -497,21 +497,21 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLOCKFREQUENCY: {
         if ("layout/dialog_lock_frequency_0".equals(tag)) {
-          // dialog_lock_frequency uses the "2" variant, while dialog_change_password uses
+          // dialog_lock_frequency uses LockFrequencyBindingImpl, while dialog_change_password uses
           // LockOptionsBindingImpl. Swapping them would bind the wrong view set.
-          return new LockOptionsBindingImpl2(bindingComponent, view);
+          return new LockFrequencyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lock_frequency is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWRONGPASSWORD: {
         if ("layout/dialog_wrong_password_0".equals(tag)) {
-          return new ConfirmDialogBindingImpl2(bindingComponent, view);
+          return new WrongPasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wrong_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAPPLIST: {
         if ("layout/fragment_app_list_0".equals(tag)) {
-          return new AppListBindingImpl(bindingComponent, view);
+          return new AppListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
       }
@@ -523,7 +523,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOCKEDAPPLIST: {
         if ("layout/fragment_locked_app_list_0".equals(tag)) {
-          return new AppListBinding(bindingComponent, view);
+          return new LockedAppListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_locked_app_list is invalid. Received: " + tag);
       }
@@ -583,9 +583,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWLAYOUTGALLERYALBUM: {
         if ("layout/row_layout_gallery_album_0".equals(tag)) {
-          // row_layout_gallery_album uses AlbumItemBindingImpl2, while row_layout_album_files uses
+          // row_layout_gallery_album uses GalleryAlbumItemBindingImpl, while row_layout_album_files uses
           // AlbumItemBinding. Each is tied to its own layout.
-          return new AlbumItemBindingImpl2(bindingComponent, view);
+          return new GalleryAlbumItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_layout_gallery_album is invalid. Received: " + tag);
       }

@@ -2,8 +2,7 @@ package com.lorrilio.myapplock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 
 /**
- * Binding for dialog_lock_frequency: the root is slot 0 and the id views follow.
+ * Binding for dialog_layout_new_app_installed: the root is slot 0 and the id views follow.
  */
-public class LockOptionsBindingImpl2 extends LockOptionsBinding2 {
+public class NewAppDialogBindingImpl extends NewAppDialogBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -21,26 +20,25 @@ public class LockOptionsBindingImpl2 extends LockOptionsBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.card_view, 1);
-        sViewsWithIds.put(R.id.radio_always_lock, 2);
-        sViewsWithIds.put(R.id.radio_group, 3);
-        sViewsWithIds.put(R.id.radio_until_screen_off, 4);
+        sViewsWithIds.put(R.id.cancel_text, 1);
+        sViewsWithIds.put(R.id.ok_text, 2);
+        sViewsWithIds.put(R.id.title_text, 3);
     }
 
+    private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public LockOptionsBindingImpl2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public NewAppDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LockOptionsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewAppDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
-                , (View) bindings[0]
-                , (RadioButton) bindings[2]
-                , (RadioGroup) bindings[3]
-                , (RadioButton) bindings[4]
+                , (View) bindings[2]
+                , (TextView) bindings[3]
                 );
-        this.layoutMain.setTag(null);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

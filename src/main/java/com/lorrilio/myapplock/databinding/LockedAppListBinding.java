@@ -2,17 +2,17 @@ package com.lorrilio.myapplock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.locker.applock.lite.fingerprint.pro.R;
 
 /**
- * Binding for dialog_layout_new_app_installed: the root is slot 0 and the id views follow.
+ * Binding for fragment_locked_app_list: the root is slot 0 and the id views follow.
  */
-public class AdDialogBindingImpl extends AdDialogBindingBase {
+public class LockedAppListBinding extends ItemListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -20,22 +20,22 @@ public class AdDialogBindingImpl extends AdDialogBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cancel_text, 1);
-        sViewsWithIds.put(R.id.ok_text, 2);
-        sViewsWithIds.put(R.id.title_text, 3);
+        sViewsWithIds.put(R.id.empty_layout, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public AdDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LockedAppListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AdDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockedAppListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (View) bindings[2]
-                , (TextView) bindings[3]
+                , (RecyclerView) bindings[3]
                 );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
