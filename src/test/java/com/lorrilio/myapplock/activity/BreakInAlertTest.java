@@ -1,5 +1,7 @@
 package com.lorrilio.myapplock.activity;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -183,10 +185,10 @@ public class BreakInAlertTest {
         assertFalse(screen.binding.switchAlert.isChecked() || AppPreferences.isBAlert(app));
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertArrayEquals(PERMISSIONS, request.requestedPermissions);
-        screen.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{0, 0, -1});
+        screen.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_DENIED});
         assertFalse(AppPreferences.isBAlert(app));
         shadowOf(app).grantPermissions(PERMISSIONS);
-        screen.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{0, 0, 0});
+        screen.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         assertTrue(screen.binding.switchAlert.isChecked() && AppPreferences.isBAlert(app));
         screen.binding.switchAlert.performClick();
         assertFalse(AppPreferences.isBAlert(app));

@@ -1,5 +1,6 @@
 package com.lorrilio.myapplock.activity;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -109,7 +110,7 @@ public class ThemeTest {
         photoCell(themes).ivPlus.performClick();
         String[] asked = shadowOf(themes).getLastRequestedPermission().requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        themes.onRequestPermissionsResult(123, asked, new int[]{0, 0, 0});
+        themes.onRequestPermissionsResult(123, asked, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
 
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);

@@ -2,6 +2,8 @@ package com.lorrilio.myapplock.activity;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -242,9 +244,9 @@ public class VaultPhotosTest {
         click(images(vault).findViewById(R.id.card_add_items));
         assertEquals(1, shadowOf(vault).getLastRequestedPermission().requestCode);
         shadowOf(vault).getNextStartedActivity();
-        vault.onRequestPermissionsResult(1, storage, new int[]{0, -1});
+        vault.onRequestPermissionsResult(1, storage, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
         assertNull(shadowOf(vault).getNextStartedActivity());
-        vault.onRequestPermissionsResult(1, storage, new int[]{0, 0});
+        vault.onRequestPermissionsResult(1, storage, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         GalleryImagesActivity gallery = (GalleryImagesActivity) Screens.follow(vault);
         click(row(gallery.galleryBinding.rvAlbum, 0));
         Object album = ShadowDialog.getLatestDialog();

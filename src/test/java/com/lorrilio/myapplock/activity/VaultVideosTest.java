@@ -2,6 +2,7 @@ package com.lorrilio.myapplock.activity;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
 import static com.lorrilio.myapplock.activity.VaultPhotosTest.click;
@@ -237,7 +238,7 @@ public class VaultVideosTest {
         click(videos(vault).findViewById(R.id.card_view));
         assertNull(shadowOf(vault).getNextStartedActivity().getComponent());
         assertEquals(1, shadowOf(vault).getLastRequestedPermission().requestCode);
-        vault.onRequestPermissionsResult(1, storage, new int[]{0, 0});
+        vault.onRequestPermissionsResult(1, storage, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         GalleryVideosActivity gallery = (GalleryVideosActivity) Screens.follow(vault);
         click(row(gallery.galleryBinding.rvAlbum, 0));
         Object album = ShadowDialog.getLatestDialog();
