@@ -185,7 +185,7 @@ public class AppListActivity extends AppCompatActivity {
         this.activity = this;
         this.appUtils = new AppPreferences();
         this.binding.tvTitle.setText("Apps");
-        this.binding.ivAppIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.playSound(R.raw.button_tap);
                 AppListActivity.this.onBackPressed();
@@ -199,12 +199,12 @@ public class AppListActivity extends AppCompatActivity {
         // A limit of 2 keeps both pages alive, so getCachedFragment(0) and getCachedFragment(1)
         // can return them.
         this.binding.viewPager.setOffscreenPageLimit(2);
-        this.binding.cardImages.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnAllApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.binding.viewPager.setCurrentItem(0);
             }
         });
-        this.binding.cardVideos.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnLockedApps.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 AppListActivity.this.binding.viewPager.setCurrentItem(1);
             }
@@ -360,15 +360,15 @@ public class AppListActivity extends AppCompatActivity {
      */
     void updateTabColors(int position) {
         if (position == 0) {
-            this.binding.cardImages.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
-            this.binding.tvImages.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
-            this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
-            this.binding.tvVideos.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+            this.binding.btnAllApps.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+            this.binding.tvAllApps.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
+            this.binding.btnLockedApps.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
+            this.binding.tvLockedApps.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
             return;
         }
-        this.binding.cardVideos.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
-        this.binding.tvVideos.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
-        this.binding.cardImages.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
-        this.binding.tvImages.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+        this.binding.btnLockedApps.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
+        this.binding.tvLockedApps.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.colorWhite));
+        this.binding.btnAllApps.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
+        this.binding.tvAllApps.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.currentTheme));
     }
 }

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 
 /**
- * View holder for the home content screen, holding the toolbar, the image and video cards, the
- * view pager, the notice row and the banner ad area.
+ * View holder for the app list screen, holding the toolbar, the All apps and Locked apps tab
+ * cards, the view pager, the tab row and the banner ad area.
  */
 @SuppressWarnings("unchecked")
 public abstract class HomeContentBinding extends ViewDataBinding {
@@ -22,13 +22,13 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final AdView adView;
     public final LinearLayout adZone;
     public final LinearLayout bannerContainer;
-    public final CardView cardImages;
-    public final CardView cardVideos;
-    public final ImageView ivAppIcon;
-    public final LinearLayout llNotice;
+    public final CardView btnAllApps;
+    public final CardView btnLockedApps;
+    public final ImageView ivBack;
+    public final LinearLayout llTabButton;
     public final Toolbar toolbar;
-    public final TextView tvImages;
-    public final TextView tvVideos;
+    public final TextView tvAllApps;
+    public final TextView tvLockedApps;
     public final TextView tvTitle;
     public final ViewPager viewPager;
 
@@ -41,13 +41,13 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         , LinearLayout adZone
         , ViewPager viewPager
         , LinearLayout bannerContainer
-        , CardView cardImages
-        , CardView cardVideos
-        , ImageView ivAppIcon
-        , LinearLayout llNotice
+        , CardView btnAllApps
+        , CardView btnLockedApps
+        , ImageView ivBack
+        , LinearLayout llTabButton
         , Toolbar toolbar
-        , TextView tvImages
-        , TextView tvVideos
+        , TextView tvAllApps
+        , TextView tvLockedApps
         , TextView tvTitle
         ) {
             super(_bindingComponent, _root, _localFieldCount);
@@ -55,13 +55,13 @@ public abstract class HomeContentBinding extends ViewDataBinding {
                 this.adZone = adZone;
                 this.viewPager = viewPager;
                 this.bannerContainer = bannerContainer;
-                this.cardImages = cardImages;
-                this.cardVideos = cardVideos;
-                this.ivAppIcon = ivAppIcon;
-                this.llNotice = llNotice;
+                this.btnAllApps = btnAllApps;
+                this.btnLockedApps = btnLockedApps;
+                this.ivBack = ivBack;
+                this.llTabButton = llTabButton;
                 this.toolbar = toolbar;
-                this.tvImages = tvImages;
-                this.tvVideos = tvVideos;
+                this.tvAllApps = tvAllApps;
+                this.tvLockedApps = tvLockedApps;
                 this.tvTitle = tvTitle;
             }
 }

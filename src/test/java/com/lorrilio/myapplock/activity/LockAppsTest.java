@@ -167,7 +167,7 @@ public class LockAppsTest {
         assertEquals("Chat " + app.getString(R.string.message_locked), ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_app_locked, icon(lock));
 
-        screen.binding.cardVideos.performClick();
+        screen.binding.btnLockedApps.performClick();
         Screens.idle();
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
         LockedAppsFragment locked = (LockedAppsFragment) screen.pagerAdapter.getCachedFragment(1);
@@ -198,7 +198,7 @@ public class LockAppsTest {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         AppListActivity screen = appList();
         row(screen, R.id.recommended_recycler, 0, R.id.item_layout).performClick();
-        screen.binding.cardVideos.performClick();
+        screen.binding.btnLockedApps.performClick();
         Screens.idle();
         row(screen, R.id.recycler_view, 0, R.id.ll_item).performClick();
         Screens.idle();
