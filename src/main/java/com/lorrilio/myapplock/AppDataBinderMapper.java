@@ -40,7 +40,7 @@ import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
 import com.lorrilio.myapplock.databinding.LockFrequencyBindingImpl;
 import com.lorrilio.myapplock.databinding.PrivacyNotesBindingImpl;
-import com.lorrilio.myapplock.databinding.MainAppsBinding;
+import com.lorrilio.myapplock.databinding.AppListActivityBindingImpl;
 import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
 import com.lorrilio.myapplock.databinding.NativeAdBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCompactBinding;
@@ -286,7 +286,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if ("layout/activity_app_list_0".equals(tag)) {
           // The binding class does not follow the layout name. Look up which class a layout
           // produces in this switch, not by name.
-          return new MainAppsBinding(bindingComponent, view);
+          return new AppListActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_list is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.adapter.BreakInPagerAdapter;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.AccessibilityPromptBaseBinding;
-import com.lorrilio.myapplock.databinding.HomeContentBinding;
+import com.lorrilio.myapplock.databinding.AppListActivityBinding;
 import com.lorrilio.myapplock.fragment.AppListFragment;
 import com.lorrilio.myapplock.fragment.LockedAppsFragment;
 import com.lorrilio.myapplock.model.AppInfo;
@@ -40,7 +40,7 @@ import java.util.Objects;
 public class AppListActivity extends AppCompatActivity {
     Activity activity;
     AppPreferences appUtils;
-    HomeContentBinding binding;
+    AppListActivityBinding binding;
     AdView facebookBanner;
     BreakInPagerAdapter pagerAdapter;
     private com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
@@ -181,7 +181,7 @@ public class AppListActivity extends AppCompatActivity {
     @SuppressLint({"SetTextI18n"})
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (HomeContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_app_list);
+        this.binding = (AppListActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_app_list);
         this.activity = this;
         this.appUtils = new AppPreferences();
         this.binding.tvTitle.setText("Apps");

@@ -13,7 +13,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
  * Binding for the main apps screen. Ids 1 to 12 index the binding array and index 0 is the root
  * LinearLayout.
  */
-public class MainAppsBinding extends HomeContentBinding {
+public class AppListActivityBindingImpl extends AppListActivityBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -45,10 +45,10 @@ public class MainAppsBinding extends HomeContentBinding {
   // views
   private final LinearLayout rootLayout;
 
-  public MainAppsBinding(DataBindingComponent bindingComponent, View root) {
+  public AppListActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private MainAppsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AppListActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The array slots must line up with the superclass parameter order. Slot 12 is the AdView and
     // slot 1 is the Toolbar.
     super(bindingComponent, root, 0

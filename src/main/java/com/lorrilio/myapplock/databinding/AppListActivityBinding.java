@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * cards, the view pager, the tab row and the banner ad area.
  */
 @SuppressWarnings("unchecked")
-public abstract class HomeContentBinding extends ViewDataBinding {
+public abstract class AppListActivityBinding extends ViewDataBinding {
 
     public final AdView adView;
     public final LinearLayout adZone;
@@ -36,7 +36,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
      * viewPager is the third parameter, out of field order, so any subclass has to pass its
      * arguments in exactly this sequence.
      */
-    protected HomeContentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected AppListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AdView adView
         , LinearLayout adZone
         , ViewPager viewPager
