@@ -19,7 +19,7 @@ import com.lorrilio.myapplock.databinding.AlbumDetailBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumItemBinding;
 import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertListBindingImpl;
-import com.lorrilio.myapplock.databinding.AlertSettingsBinding;
+import com.lorrilio.myapplock.databinding.BreakInAlertBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertSwitchRowBinding;
 import com.lorrilio.myapplock.databinding.LockedAppListBinding;
 import com.lorrilio.myapplock.databinding.AppListFragmentBindingImpl;
@@ -292,7 +292,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBREAKINALERT: {
         if ("layout/activity_break_in_alert_0".equals(tag)) {
-          return new AlertSettingsBinding(bindingComponent, view);
+          return new BreakInAlertBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_break_in_alert is invalid. Received: " + tag);
       }

@@ -29,7 +29,7 @@ import com.lorrilio.myapplock.adapter.BreakInAlertAdapter;
 import com.lorrilio.myapplock.adapter.BreakInImagesAdapter;
 import com.lorrilio.myapplock.databinding.AlertListBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
-import com.lorrilio.myapplock.databinding.SettingsBindingBase;
+import com.lorrilio.myapplock.databinding.BreakInAlertBinding;
 import com.lorrilio.myapplock.model.FileItem;
 import com.lorrilio.myapplock.recyclerViewPager.ViewPagerLayoutManager;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -49,7 +49,7 @@ import java.util.Objects;
  */
 public class BreakInAlertActivity extends AppCompatActivity {
 
-    SettingsBindingBase binding;
+    BreakInAlertBinding binding;
     BreakInImagesAdapter photoAdapter;
     BreakInAlertAdapter intruderAdapter;
     /**

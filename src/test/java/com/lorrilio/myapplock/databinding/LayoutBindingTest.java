@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 public class LayoutBindingTest {
     /** Every layout of AppDataBinderMapper with the binding type the code declares for it. */
     private static final String[] LAYOUTS = {
-            "activity_app_list:AppListActivityBinding", "activity_break_in_alert:SettingsBindingBase",
+            "activity_app_list:AppListActivityBinding", "activity_break_in_alert:BreakInAlertBinding",
             "activity_change_app_icon:AppIconOptionsBindingBase", "activity_dashboard:HomeBindingBase",
             "activity_edit_note:NoteEditBindingBase", "activity_gallery_images:AlbumAltBaseBinding",
             "activity_gallery_videos:AlbumAltBaseBinding", "activity_hidden_images:PhotoGridBaseBinding",

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shared view holder for the alert settings screen, including the toolbar, the counter controls,
  * the alert list and the banner ad area.
  */
-public abstract class SettingsBindingBase extends ViewDataBinding {
+public abstract class BreakInAlertBinding extends ViewDataBinding {
   public final com.google.android.gms.ads.AdView adView;
 
   public final LinearLayout adZone;
@@ -52,7 +52,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    * Sixteen views are passed positionally. A subclass must keep the same argument order or the
    * casts will land on the wrong fields.
    */
-  protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BreakInAlertBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.gms.ads.AdView adView, LinearLayout adZone, LinearLayout bannerContainer,
       ImageView ivBack, ImageView ivDelete, ImageView ivMinus, ImageView ivPlus,
       ImageView ivSelectAll, LinearLayout layoutNoItems, ProgressBar pbLoading,

@@ -13,7 +13,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
  * Binding for the alert settings screen. Slot 0 is the root LinearLayout and ids fill slots 1 to
  * 16.
  */
-public class AlertSettingsBinding extends SettingsBindingBase {
+public class BreakInAlertBindingImpl extends BreakInAlertBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class AlertSettingsBinding extends SettingsBindingBase {
   // views
   private final LinearLayout rootLayout;
 
-  public AlertSettingsBinding(DataBindingComponent bindingComponent, View root) {
+  public BreakInAlertBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private AlertSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow SettingsBindingBase's parameter order, not slot order. For example, slot
+  private BreakInAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Arguments follow BreakInAlertBinding's parameter order, not slot order. For example, slot
     // 16, the AdView, comes first and slot 9, the photo count, comes last.
     super(bindingComponent, root, 0
         , (com.google.android.gms.ads.AdView) bindings[16]
