@@ -47,7 +47,7 @@ import com.lorrilio.myapplock.databinding.NativeAdCompactBinding;
 import com.lorrilio.myapplock.databinding.NoteEditBindingImpl;
 import com.lorrilio.myapplock.databinding.VaultBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternLockBindingImpl;
-import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.LockScreenBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPinBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternResetBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternUnlockBindingImpl;
@@ -350,7 +350,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOCKSCREEN: {
         if ("layout/activity_lock_screen_0".equals(tag)) {
-          return new PatternPasscodeDialogBindingImpl(bindingComponent, view);
+          return new LockScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_lock_screen is invalid. Received: " + tag);
       }

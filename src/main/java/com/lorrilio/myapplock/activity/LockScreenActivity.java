@@ -25,7 +25,7 @@ import com.andrognito.patternlockview.listener.PatternLockViewListener;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.lorrilio.myapplock.config.AppConstants;
 import com.lorrilio.myapplock.databinding.InAppDialogBinding;
-import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBinding;
+import com.lorrilio.myapplock.databinding.LockScreenBinding;
 import com.lorrilio.myapplock.model.AppInfo;
 import com.lorrilio.myapplock.utils.ActivityHelper;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -56,7 +56,7 @@ public class LockScreenActivity extends AppCompatActivity {
      */
     String[] requiredPermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.CAMERA"};
-    PatternPasscodeDialogBinding binding;
+    LockScreenBinding binding;
     AppPreferences appUtils;
     NativeAd nativeAd;
     SharedPreferences preferences;
@@ -101,7 +101,7 @@ public class LockScreenActivity extends AppCompatActivity {
     }
 
     // Method to show native ad with its property
-    void showNativeAd(NativeAd ad, PatternPasscodeDialogBinding binding) {
+    void showNativeAd(NativeAd ad, LockScreenBinding binding) {
 
         // Clears any earlier registration so the same ad is not bound to two views.
         ad.unregisterView();

@@ -30,7 +30,7 @@ public class LayoutBindingTest {
             "activity_edit_note:NoteEditBindingBase", "activity_gallery_images:AlbumAltBaseBinding",
             "activity_gallery_videos:AlbumAltBaseBinding", "activity_hidden_images:PhotoGridBaseBinding",
             "activity_hidden_videos:VideoGridBaseBinding", "activity_home:PatternPinBinding",
-            "activity_lock_screen:PatternPasscodeDialogBinding", "activity_pattern_lock_reset:PatternResetBinding",
+            "activity_lock_screen:LockScreenBinding", "activity_pattern_lock_reset:PatternResetBinding",
             "activity_pattern_lock_set:PatternLockBinding", "activity_permission_help:SwitchRowBinding",
             "activity_pincode_lock_reset:PasscodeBaseBinding", "activity_pincode_lock_set:PasscodeBaseBinding",
             "activity_play_hidden_video:HiddenVideoBaseBinding", "activity_privacy_notes:PrivacyNotesBinding",

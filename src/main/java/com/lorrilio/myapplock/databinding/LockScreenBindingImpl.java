@@ -15,7 +15,7 @@ import in.arjsna.passcodeview.PassCodeView;
 /**
  * Binding for activity_lock_screen: the root is slot 0 and the id views follow.
  */
-public class PatternPasscodeDialogBindingImpl extends PatternPasscodeDialogBinding {
+public class LockScreenBindingImpl extends LockScreenBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -34,10 +34,10 @@ public class PatternPasscodeDialogBindingImpl extends PatternPasscodeDialogBindi
 
     private long mDirtyFlags = -1L;
 
-    public PatternPasscodeDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LockScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PatternPasscodeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (View) bindings[2]

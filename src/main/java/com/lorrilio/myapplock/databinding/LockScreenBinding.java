@@ -12,7 +12,7 @@ import in.arjsna.passcodeview.PassCodeView;
 /**
  * Views of activity_lock_screen that the screen uses.
  */
-public abstract class PatternPasscodeDialogBinding extends ViewDataBinding {
+public abstract class LockScreenBinding extends ViewDataBinding {
     public final ImageView appIconView;
     public final View closeButton;
     public final NativeAdLayout nativeAdContainer;
@@ -22,7 +22,7 @@ public abstract class PatternPasscodeDialogBinding extends ViewDataBinding {
     public final View pinLayout;
     public final View rootLayout;
 
-    protected PatternPasscodeDialogBinding(Object bindingComponent, View root, int localFieldCount
+    protected LockScreenBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView appIconView
             , View closeButton
             , NativeAdLayout nativeAdContainer
