@@ -34,7 +34,7 @@ import com.lorrilio.myapplock.databinding.GalleryItemBindingImpl;
 import com.lorrilio.myapplock.databinding.HiddenItemBinding;
 import com.lorrilio.myapplock.databinding.HiddenVideoBinding;
 import com.lorrilio.myapplock.databinding.HomeBindingImpl;
-import com.lorrilio.myapplock.databinding.ImageEditBindingImpl;
+import com.lorrilio.myapplock.databinding.BreakInImageBindingImpl;
 import com.lorrilio.myapplock.databinding.InAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
@@ -565,7 +565,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWLAYOUTBALERTIMAGES: {
         if ("layout/row_layout_b_alert_images_0".equals(tag)) {
-          return new ImageEditBindingImpl(bindingComponent, view);
+          return new BreakInImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_layout_b_alert_images is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.app.locker.applock.lite.fingerprint.pro.R;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorrilio.myapplock.activity.BreakInAlertActivity;
-import com.lorrilio.myapplock.databinding.ImageEditBinding;
+import com.lorrilio.myapplock.databinding.BreakInImageBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCardBinding;
 import com.lorrilio.myapplock.model.FileItem;
 import com.lorrilio.myapplock.utils.AppPreferences;
@@ -96,7 +96,7 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
     @Override
     public void onBindViewHolder(final BreakInImagesViewHolder breakInImagesViewHolder, int position) {
 
-        ImageEditBinding binding = breakInImagesViewHolder.binding;
+        BreakInImageBinding binding = breakInImagesViewHolder.binding;
         FileItem item = items.get(position);
         binding.tvTitle.setText(formatDate(item.getTimestamp()));
         binding.tvAppTitle.setText(ActivityHelper.getAppLabel(item.getName(), activity));
@@ -164,16 +164,16 @@ public class BreakInImagesAdapter extends RecyclerView.Adapter<BreakInImagesAdap
 
     @Override
     public BreakInImagesViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ImageEditBinding imageEditBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_b_alert_images, viewGroup, false);
+        BreakInImageBinding imageEditBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.row_layout_b_alert_images, viewGroup, false);
         BreakInImagesViewHolder breakInAlertViewHolder = new BreakInImagesViewHolder(imageEditBinding);
         return breakInAlertViewHolder;
     }
 
     class BreakInImagesViewHolder extends RecyclerView.ViewHolder {
 
-        ImageEditBinding binding;
+        BreakInImageBinding binding;
 
-        BreakInImagesViewHolder(ImageEditBinding binding) {
+        BreakInImagesViewHolder(BreakInImageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

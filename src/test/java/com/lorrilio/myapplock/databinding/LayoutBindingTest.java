@@ -46,7 +46,7 @@ public class LayoutBindingTest {
             "fragment_images:AddItemsBinding", "fragment_locked_app_list:ItemListBinding",
             "fragment_preview_images:ImageActionsBinding", "fragment_videos:VideosListBaseBinding",
             "layout_native_ad:", "layout_native_ad_lock_screen:", "row_layout_album_files:AlbumItemBinding",
-            "row_layout_all_app_list:AppListItemBinding", "row_layout_b_alert_images:ImageEditBinding",
+            "row_layout_all_app_list:AppListItemBinding", "row_layout_b_alert_images:BreakInImageBinding",
             "row_layout_break_alert:PhotoItemBinding", "row_layout_colors:ColorPickerItemBinding",
             "row_layout_gallery_album:GalleryAlbumItemBinding", "row_layout_gallery_pic:GalleryItemBinding",
             "row_layout_locked_app_list:AppListItemBinding", "row_layout_minutes:", "row_layout_notes:RippleCardBinding",

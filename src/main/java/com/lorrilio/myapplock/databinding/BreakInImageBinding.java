@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of row_layout_b_alert_images that the screen uses.
  */
-public abstract class ImageEditBinding extends ViewDataBinding {
+public abstract class BreakInImageBinding extends ViewDataBinding {
     public final View ivAppIcon;
     public final ImageView ivBack;
     public final View ivDelete;
@@ -17,7 +17,7 @@ public abstract class ImageEditBinding extends ViewDataBinding {
     public final TextView tvAppTitle;
     public final TextView tvTitle;
 
-    protected ImageEditBinding(Object bindingComponent, View root, int localFieldCount
+    protected BreakInImageBinding(Object bindingComponent, View root, int localFieldCount
             , View ivAppIcon
             , ImageView ivBack
             , View ivDelete

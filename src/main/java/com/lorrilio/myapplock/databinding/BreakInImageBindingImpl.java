@@ -13,7 +13,7 @@ import com.app.locker.applock.lite.fingerprint.pro.R;
 /**
  * Binding for row_layout_b_alert_images: the root is slot 0 and the id views follow.
  */
-public class ImageEditBindingImpl extends ImageEditBinding {
+public class BreakInImageBindingImpl extends BreakInImageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class ImageEditBindingImpl extends ImageEditBinding {
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ImageEditBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public BreakInImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ImageEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BreakInImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (ImageView) bindings[2]
