@@ -19,7 +19,7 @@ import com.lorrilio.myapplock.databinding.AlbumDetailBindingImpl;
 import com.lorrilio.myapplock.databinding.AlbumItemBinding;
 import com.lorrilio.myapplock.databinding.GalleryAlbumItemBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertListBindingImpl;
-import com.lorrilio.myapplock.databinding.AlertSettingsBinding;
+import com.lorrilio.myapplock.databinding.BreakInAlertBindingImpl;
 import com.lorrilio.myapplock.databinding.AlertSwitchRowBinding;
 import com.lorrilio.myapplock.databinding.LockedAppListBinding;
 import com.lorrilio.myapplock.databinding.AppListFragmentBindingImpl;
@@ -34,20 +34,20 @@ import com.lorrilio.myapplock.databinding.GalleryItemBindingImpl;
 import com.lorrilio.myapplock.databinding.HiddenItemBinding;
 import com.lorrilio.myapplock.databinding.HiddenVideoBinding;
 import com.lorrilio.myapplock.databinding.HomeBindingImpl;
-import com.lorrilio.myapplock.databinding.ImageEditBindingImpl;
+import com.lorrilio.myapplock.databinding.BreakInImageBindingImpl;
 import com.lorrilio.myapplock.databinding.InAppDialogBindingImpl;
 import com.lorrilio.myapplock.databinding.IconOptionsBinding;
 import com.lorrilio.myapplock.databinding.LockOptionsBindingImpl;
 import com.lorrilio.myapplock.databinding.LockFrequencyBindingImpl;
 import com.lorrilio.myapplock.databinding.PrivacyNotesBindingImpl;
-import com.lorrilio.myapplock.databinding.MainAppsBinding;
+import com.lorrilio.myapplock.databinding.AppListActivityBindingImpl;
 import com.lorrilio.myapplock.databinding.MinutesBindingImpl;
 import com.lorrilio.myapplock.databinding.NativeAdBinding;
 import com.lorrilio.myapplock.databinding.NativeAdCompactBinding;
 import com.lorrilio.myapplock.databinding.NoteEditBindingImpl;
 import com.lorrilio.myapplock.databinding.VaultBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternLockBindingImpl;
-import com.lorrilio.myapplock.databinding.PatternPasscodeDialogBindingImpl;
+import com.lorrilio.myapplock.databinding.LockScreenBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternPinBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternResetBindingImpl;
 import com.lorrilio.myapplock.databinding.PatternUnlockBindingImpl;
@@ -286,13 +286,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if ("layout/activity_app_list_0".equals(tag)) {
           // The binding class does not follow the layout name. Look up which class a layout
           // produces in this switch, not by name.
-          return new MainAppsBinding(bindingComponent, view);
+          return new AppListActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBREAKINALERT: {
         if ("layout/activity_break_in_alert_0".equals(tag)) {
-          return new AlertSettingsBinding(bindingComponent, view);
+          return new BreakInAlertBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_break_in_alert is invalid. Received: " + tag);
       }
@@ -350,7 +350,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLOCKSCREEN: {
         if ("layout/activity_lock_screen_0".equals(tag)) {
-          return new PatternPasscodeDialogBindingImpl(bindingComponent, view);
+          return new LockScreenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_lock_screen is invalid. Received: " + tag);
       }
@@ -565,7 +565,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWLAYOUTBALERTIMAGES: {
         if ("layout/row_layout_b_alert_images_0".equals(tag)) {
-          return new ImageEditBindingImpl(bindingComponent, view);
+          return new BreakInImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_layout_b_alert_images is invalid. Received: " + tag);
       }

@@ -82,16 +82,16 @@ public class DashboardActivity extends AppCompatActivity {
      * Inflates the native ad layout into the dialog's container and binds the ad's text fields.
      * The ad is unregistered first so it can be registered again against this new view tree.
      */
-    private void populateNativeAd(NativeAd nativeAd, ExitDialogBinding nativeAdDialogBinding) {
+    private void populateNativeAd(NativeAd nativeAd, ExitDialogBinding exitDialogBinding) {
         nativeAd.unregisterView();
-        nativeAdDialogBinding.nativeAdContainer.setVisibility(View.VISIBLE);
+        exitDialogBinding.nativeAdContainer.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(activity);
 
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.layout_native_ad, nativeAdDialogBinding.nativeAdContainer, false);
-        nativeAdDialogBinding.nativeAdContainer.addView(adView);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.layout_native_ad, exitDialogBinding.nativeAdContainer, false);
+        exitDialogBinding.nativeAdContainer.addView(adView);
         LinearLayout adUnit = adView.findViewById(R.id.native_ad_unit);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdDialogBinding.nativeAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, exitDialogBinding.nativeAdContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);

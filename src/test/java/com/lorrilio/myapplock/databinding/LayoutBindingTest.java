@@ -25,12 +25,12 @@ import java.lang.reflect.Field;
 public class LayoutBindingTest {
     /** Every layout of AppDataBinderMapper with the binding type the code declares for it. */
     private static final String[] LAYOUTS = {
-            "activity_app_list:HomeContentBinding", "activity_break_in_alert:SettingsBindingBase",
+            "activity_app_list:AppListActivityBinding", "activity_break_in_alert:BreakInAlertBinding",
             "activity_change_app_icon:AppIconOptionsBindingBase", "activity_dashboard:HomeBindingBase",
             "activity_edit_note:NoteEditBindingBase", "activity_gallery_images:AlbumAltBaseBinding",
             "activity_gallery_videos:AlbumAltBaseBinding", "activity_hidden_images:PhotoGridBaseBinding",
             "activity_hidden_videos:VideoGridBaseBinding", "activity_home:PatternPinBinding",
-            "activity_lock_screen:PatternPasscodeDialogBinding", "activity_pattern_lock_reset:PatternResetBinding",
+            "activity_lock_screen:LockScreenBinding", "activity_pattern_lock_reset:PatternResetBinding",
             "activity_pattern_lock_set:PatternLockBinding", "activity_permission_help:SwitchRowBinding",
             "activity_pincode_lock_reset:PasscodeBaseBinding", "activity_pincode_lock_set:PasscodeBaseBinding",
             "activity_play_hidden_video:HiddenVideoBaseBinding", "activity_privacy_notes:PrivacyNotesBinding",
@@ -46,7 +46,7 @@ public class LayoutBindingTest {
             "fragment_images:AddItemsBinding", "fragment_locked_app_list:ItemListBinding",
             "fragment_preview_images:ImageActionsBinding", "fragment_videos:VideosListBaseBinding",
             "layout_native_ad:", "layout_native_ad_lock_screen:", "row_layout_album_files:AlbumItemBinding",
-            "row_layout_all_app_list:AppListItemBinding", "row_layout_b_alert_images:ImageEditBinding",
+            "row_layout_all_app_list:AppListItemBinding", "row_layout_b_alert_images:BreakInImageBinding",
             "row_layout_break_alert:PhotoItemBinding", "row_layout_colors:ColorPickerItemBinding",
             "row_layout_gallery_album:GalleryAlbumItemBinding", "row_layout_gallery_pic:GalleryItemBinding",
             "row_layout_locked_app_list:AppListItemBinding", "row_layout_minutes:", "row_layout_notes:RippleCardBinding",
